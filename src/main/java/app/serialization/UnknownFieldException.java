@@ -1,0 +1,15 @@
+package app.serialization;
+
+/**
+ * Is a SerializationException, so handlers for that type catch it too.
+ */
+public final class UnknownFieldException extends SerializationException {
+
+    public UnknownFieldException(String message) {
+        super(message);
+    }
+
+    public UnknownFieldException(int index) {
+        this(android.support.v4.media.a_2.f(index, "An unknown field for index "));
+    }
+}

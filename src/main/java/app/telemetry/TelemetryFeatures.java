@@ -1,0 +1,14 @@
+package app.telemetry;
+
+import com.google.android.gms.common.Feature;
+
+public abstract class TelemetryFeatures {
+
+    public static final Feature CLIENT_TELEMETRY = new Feature("CLIENT_TELEMETRY");
+
+    /**
+     * Holds every feature declared here, which is CLIENT_TELEMETRY alone.
+     */
+    public static final Feature[] allFeatures = { CLIENT_TELEMETRY };
+
+}

@@ -1,0 +1,29 @@
+package com.google.android.material.timepicker;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+public final class w_2 extends GestureDetector.SimpleOnGestureListener {
+    public final TimePickerView c;
+
+    public w_2(TimePickerView timePickerView) {
+        this.c = timePickerView;
+    }
+
+    /**
+     * The listener must be a MaterialTimePicker or the cast throws. Without a listener it returns
+     * false, leaving the double tap unconsumed.
+     */
+    @Override
+    public final boolean onDoubleTap(MotionEvent e) {
+        y listener = this.c.m;
+        if (listener != null) {
+            MaterialTimePicker picker = (MaterialTimePicker) listener;
+            picker.y = 1;
+            picker.c(picker.w);
+            picker.m.d();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,16 @@
+package com.teltavik.read.data.model
+
+import com.chad.library.adapter.base.entity.SectionEntity
+
+/**
+ * obj is untyped, so callers must cast it according to isHeader.
+ */
+data class ChannelSection(override val isHeader:Boolean,val obj: Any):SectionEntity{
+
+    override val itemType: Int
+        get() {
+            // Headers and items get fixed view types of -99 and -100.
+            if(isHeader)return -99
+            return -100
+        }
+}

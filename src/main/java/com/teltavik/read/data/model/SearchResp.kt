@@ -1,0 +1,33 @@
+package com.teltavik.read.data.model
+
+import util.AppConstants
+
+data class SearchResp(
+    val bookId: String,
+    val title: String,
+    val author: String,
+    val shortIntro: String,
+    val cover: String,
+    val cat: String,
+    val followerCount: Int,
+    val zt: String,
+    val updated: String,
+    val lastChapter: String
+) {
+    /**
+     * Same display conversions as RecommendRank, plus lastChapter and shortIntro; each getter
+     * recomputes on every access and leaves raw fields unchanged.
+     */
+    val bBookName: String
+        get() = AppConstants.toDisplayText(title)
+    val bAuthorName: String
+        get() = AppConstants.toDisplayText(author)
+    val bCategoryName: String
+        get() = AppConstants.toDisplayText(cat)
+    val bCover: String
+        get() = AppConstants.toCoverUrl(cover)
+    val bLastChater: String
+        get() = AppConstants.toDisplayText(lastChapter)
+    val bIntroduction: String
+        get() = AppConstants.toDisplayText(shortIntro)
+}

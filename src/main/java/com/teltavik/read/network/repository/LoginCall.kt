@@ -1,0 +1,20 @@
+package com.teltavik.read.network.repository
+
+import app.api.ApiClient
+import com.teltavik.read.data.model.UserResp
+import service.ApiService
+
+/**
+ * The credentials are sent as JSON fields in the request body, not as query parameters.
+ */
+suspend fun BookRepository.postLogin(username: String, password: String): UserResp {
+    val map = hashMapOf<String, Any>(
+        "username" to username,
+        "password" to password
+    )
+    val apiService: ApiService = ApiClient.api
+    val requestBody = BookRepository.toRequestBody(map)
+    val apiResponse = apiService.login(requestBody)
+    // Returns the unwrapped user data from the login response.
+    return apiResponse.apiData()
+}

@@ -1,0 +1,18 @@
+package com.teltavik.read.service.help
+
+import com.teltavik.read.data.db.entity.BookChapter
+
+internal class ChapterLoadErrorHandler(
+    private val bookId: String,
+    private val chapter: BookChapter,
+    private val resetPageOffset: Boolean,
+) {
+
+    suspend operator fun invoke(e: Throwable) {
+        if (ReadBookState.book?.bookId == bookId) {
+            // The exception message is shown as the chapter text, and the load is still reported
+            // as successful.
+            ReadBookState.onContentLoaded(bookId, chapter, e.message!!, true, resetPageOffset)
+        }
+    }
+}

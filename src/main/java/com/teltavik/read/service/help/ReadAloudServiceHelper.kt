@@ -1,0 +1,50 @@
+package com.teltavik.read.service.help
+
+import android.content.Context
+import android.content.Intent
+import com.teltavik.read.service.BaseReadAloudService
+import com.teltavik.read.service.TTSReadAloudService
+import e5.AppHelper
+
+/**
+ * 服务帮助类
+ */
+internal object ReadAloudServiceHelper {
+
+    /**
+     * Every branch of this when gives the TTS service, whatever the stored preference is.
+     */
+    var serviceClass: Class<*> =
+        when (AppHelper.getPrefString(AppHelper.getAppContext(), "speakEngine")) {
+            // 无论设置如何，都使用 TTS 服务
+            else -> TTSReadAloudService::class.java
+        }
+
+    /**
+     * The command is sent only when the flag holds; otherwise nothing is started.
+     */
+    fun pauseReadAloud(context: Context) {
+        if (BaseReadAloudService.w) {
+            context.startService(Intent(context, serviceClass).apply {
+                action = "pause"
+            })
+        }
+    }
+
+    fun resumeReadAloud(context: Context) {
+        if (BaseReadAloudService.w) {
+            context.startService(Intent(context, serviceClass).apply {
+                action = "resume"
+            })
+        }
+    }
+
+    fun stopReadAloud(context: Context) {
+        if (BaseReadAloudService.w) {
+            context.startService(Intent(context, serviceClass).apply {
+                action = "stop"
+            })
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.teltavik.read.service.help
+
+import appdata.AppHelper
+import app.image.ImageHelper
+
+private suspend fun waitForDueTime() {
+    // dueTime is re-read on every pass, so a later due time extends the wait.
+    while (true) {
+        val delta = ReadBookState.dueTime - System.currentTimeMillis()
+        if (delta <= 0) break
+        kotlinx.coroutines.delay(delta)
+    }
+
+    ImageHelper.runIO {
+        val book = ReadBookState.curBook ?: return@runIO
+        // Stored in seconds, e.g. 1700000000123 ms becomes 1700000000.
+        book.durChapterTime = System.currentTimeMillis() / 1000
+        book.durChapterIndex = ReadBookState.durChapterIndex
+        book.durChapterPos = ReadBookState.durChapterPos
+        var resolvedTitle = ReadBookState.curTextChapter?.title
+        // Falls back to the stored chapter name. A blank result keeps the previous title.
+        if (resolvedTitle == null) {
+            resolvedTitle = AppHelper.appDb().chapterDao
+                .getChapter(book.bookId, ReadBookState.durChapterIndex)
+                ?.chapterName
+        }
+        if (!resolvedTitle.isNullOrBlank()) {
+            book.durChapterTitle = resolvedTitle
+        }
+        AppHelper.appDb().bookDao.updateReadProgress(
+            book.bookId, book.durChapterTime, book.durChapterIndex,
+            book.durChapterPos, book.durChapterTitle
+        )
+    }
+}

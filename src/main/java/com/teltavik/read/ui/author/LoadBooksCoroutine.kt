@@ -1,0 +1,23 @@
+package com.teltavik.read.ui.author
+
+import androidx.savedstate.a_2
+import com.teltavik.read.network.repository.AuthorBooksRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads the first page of the author's books and replaces the whole list, so any earlier pages are
+ * dropped.
+ */
+internal suspend fun AuthorViewModel.loadBooksCoroutine() {
+    a_2.h(2, loadStateLiveData)
+    val rp = repository
+    val p = page
+    val a = author
+    // The request runs on the IO dispatcher; the list is assigned and published only after
+    // returning to the caller's context.
+    val item = withContext(Dispatchers.IO) { AuthorBooksRequest(a, p, rp) }
+    mList = item.bookList
+    booksLiveData.value = mList
+    a_2.h(3, loadStateLiveData)
+}

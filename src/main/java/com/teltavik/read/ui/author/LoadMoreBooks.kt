@@ -1,0 +1,27 @@
+package com.teltavik.read.ui.author
+
+import androidx.savedstate.a_2
+import com.teltavik.read.network.repository.AuthorBooksRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The page number is advanced before the request, so a failure must be undone by loadMoreRollback.
+ */
+internal suspend fun AuthorViewModel.loadMoreBooks() {
+    a_2.h(5, loadStateLiveData)
+    page++
+    val rp = repository
+    val p = page
+    val a = author
+    val item = withContext(Dispatchers.IO) { AuthorBooksRequest(a, p, rp) }
+    val newBooks = item.bookList
+    // New books are appended to the same list instance, which is then posted again to observers.
+    mList.addAll(newBooks)
+    booksLiveData.value = mList
+    a_2.h(6, loadStateLiveData)
+    //如果集合小于页大小则说明没有更多数据
+    if (pageSize > newBooks.size) {
+        a_2.h(8, loadStateLiveData)
+    }
+}

@@ -1,0 +1,702 @@
+package com.teltavik.read.ui.chapter
+
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
+import com.ixdzs.tw.R
+import com.teltavik.read.databinding.DialogAutoReadBinding
+import com.teltavik.read.databinding.DialogGoAppraiseBinding
+import com.teltavik.read.databinding.DialogPhotoViewBinding
+import com.teltavik.read.databinding.DialogReadAdjustBinding
+import com.teltavik.read.databinding.DialogReadAloudBinding
+import com.teltavik.read.databinding.DialogReadBookStyleBinding
+import com.teltavik.read.databinding.DialogTextViewBinding
+import com.teltavik.read.databinding.FragmentBookShelfBinding
+import com.teltavik.read.databinding.FragmentBookmarkBinding
+import com.teltavik.read.databinding.FragmentChapterListBinding
+import com.teltavik.read.databinding.FragmentMailBinding
+import com.teltavik.read.databinding.FragmentMyBinding
+import com.teltavik.read.ui.read.config.ChineseConverter
+import com.teltavik.read.ui.read.config.TextFontWeightConverter
+import com.teltavik.read.ui.widget.ATERadioNoButton
+import com.teltavik.read.ui.widget.ATESeekBar
+import com.teltavik.read.ui.widget.ATESwitch
+import com.teltavik.read.ui.widget.BadgeView
+import com.teltavik.read.ui.widget.InertiaScrollTextView
+import com.teltavik.read.ui.widget.SmoothCheckBox
+import com.teltavik.read.ui.widget.StrokeTextView
+import com.teltavik.read.ui.widget.TitleBar
+import com.teltavik.read.ui.widget.image.PhotoView
+import com.teltavik.read.ui.widget.scroller.FastScrollRecyclerView
+
+/**
+ * Binds the view of the given fragment to the view binding selected by [bindingType].
+ */
+class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
+    /**
+     * The argument must be a Fragment whose view has been created; any other type fails the cast
+     * with ClassCastException, and `requireView` throws IllegalStateException before the view
+     * exists or after it is destroyed.
+     */
+    override fun invoke(p1: Any): Any {
+        val view: View
+        // Set only just before a throw, so the error message can name the missing resource.
+        var id: Int
+        when (bindingType) {
+            0 -> {
+                // Every branch reads the view through `requireView`, so calling this between the
+                // fragment's view teardown and recreation always fails, never returns a half-built
+                // binding.
+                view = (p1 as Fragment).requireView()
+                // `findChildViewById` searches the descendants of the root, not the root itself,
+                // so the root's own ID never satisfies a lookup.
+                val btnCancel = ViewBindings.findChildViewById<FastScrollRecyclerView>(view, R.id.recycler_view)
+                if (btnCancel == null) {
+                    id = R.id.recycler_view
+                    // A missing view is reported by resource name, for example
+                    // "package:id/recycler_view", rather than by the raw integer.
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                // The root cast happens only after every child is found, so a missing child is
+                // reported as NullPointerException before a wrong root type could raise
+                // ClassCastException.
+                return FragmentBookmarkBinding(view as ConstraintLayout, btnCancel)
+            }
+            1 -> {
+                view = (p1 as Fragment).requireView()
+                // Lookups run in the order written and stop at the first absent view, so the
+                // exception names only the first missing ID even when several are missing.
+                val catalogItemLayout = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_chapter_bottom)
+                if (catalogItemLayout == null) {
+                    id = R.id.iv_chapter_bottom
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val btnAddBackup = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_chapter_top)
+                if (btnAddBackup == null) {
+                    id = R.id.iv_chapter_top
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val chapterBaseInfo = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_chapter_base_info)
+                if (chapterBaseInfo == null) {
+                    id = R.id.ll_chapter_base_info
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                // This layout and the bookmark layout in branch 0 both require `recycler_view`;
+                // renaming it in either layout breaks that branch alone.
+                val ivCover = ViewBindings.findChildViewById<FastScrollRecyclerView>(view, R.id.recycler_view)
+                if (ivCover == null) {
+                    id = R.id.recycler_view
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val ivName = ViewBindings.findChildViewById<TextView>(view, R.id.tv_current_chapter_info)
+                if (ivName == null) {
+                    id = R.id.tv_current_chapter_info
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                // Argument order must match the generated binding's constructor; several arguments
+                // share a type, so a swap still compiles but binds the wrong view.
+                return FragmentChapterListBinding(
+                    view as ConstraintLayout,
+                    catalogItemLayout,
+                    btnAddBackup,
+                    chapterBaseInfo,
+                    ivCover,
+                    ivName
+                )
+            }
+            2 -> {
+                view = (p1 as Fragment).requireView()
+                // The shelf layout's root must be a LinearLayout; the cast at the return is the
+                // only check of the root type here.
+                val refreshLayout = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, R.id.refresh_layout)
+                if (refreshLayout == null) {
+                    id = R.id.refresh_layout
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val rlvBookShelf = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rlv_book_shelf)
+                if (rlvBookShelf == null) {
+                    id = R.id.rlv_book_shelf
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                // `title_bar` is required by branches 2, 3 and 8, so each of those layouts must
+                // keep a TitleBar under that ID.
+                val titleBar = ViewBindings.findChildViewById<TitleBar>(view, R.id.title_bar)
+                if (titleBar == null) {
+                    id = R.id.title_bar
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                return FragmentBookShelfBinding(
+                    view as LinearLayout,
+                    refreshLayout,
+                    rlvBookShelf,
+                    titleBar
+                )
+            }
+            3 -> {
+                view = (p1 as Fragment).requireView()
+                val rlvFind = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rlv_home)
+                if (rlvFind == null) {
+                    id = R.id.rlv_home
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val titleBar = ViewBindings.findChildViewById<TitleBar>(view, R.id.title_bar)
+                if (titleBar == null) {
+                    id = R.id.title_bar
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                // Both children are passed in the same order they were looked up.
+                return FragmentMailBinding(view as LinearLayout, rlvFind, titleBar)
+            }
+            4 -> {
+                view = (p1 as Fragment).requireView()
+                // The root is cast before any child lookup here, so a wrong root type fails with
+                // ClassCastException before any missing-view error.
+                val root = view as ConstraintLayout
+                // This ID comes from the `org.litepal` package's R class rather than the app's, so
+                // the layout must use that library's `content` ID for the lookup to succeed.
+                val button = ViewBindings.findChildViewById<TextView>(view, org.litepal.R.id.content)
+                if (button == null) {
+                    id = org.litepal.R.id.content
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                // The views found under `content`, `imageView2`, `imageView3` and `title` are not
+                // passed to the binding, but each lookup still throws when its view is absent, so
+                // the layout must keep all four.
+                val imbClose = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.imageView2)
+                if (imbClose == null) {
+                    id = R.id.imageView2
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val secondBack = ViewBindings.findChildViewById<ImageView>(view, R.id.imageView3)
+                if (secondBack == null) {
+                    id = R.id.imageView3
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                // Another ID from the `org.litepal` R class; it must resolve in this layout or the
+                // branch throws.
+                val textView = ViewBindings.findChildViewById<TextView>(view, org.litepal.R.id.title)
+                if (textView == null) {
+                    id = org.litepal.R.id.title
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val tvGood = ViewBindings.findChildViewById<TextView>(view, R.id.tv_appraise)
+                if (tvGood == null) {
+                    id = R.id.tv_appraise
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val tvNot = ViewBindings.findChildViewById<TextView>(view, R.id.tv_cancel)
+                if (tvNot == null) {
+                    id = R.id.tv_cancel
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                // The root ConstraintLayout fills both of the first two constructor parameters.
+                return DialogGoAppraiseBinding(
+                    root,
+                    root,
+                    tvGood,
+                    tvNot
+                )
+            }
+            5 -> {
+                // The auto-read layout requires fifteen children; every ID below must be present
+                // or construction stops at the first one missing.
+                view = (p1 as Fragment).requireView()
+                val autoReadBinding =
+                    ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_auto_page_stop)
+                if (autoReadBinding == null) {
+                    id = R.id.iv_auto_page_stop
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                // `iv_catalog`, `iv_main_menu`, `iv_setting`, `ll_catalog`, `ll_main_menu`,
+                // `ll_setting`, `tv_catalog`, `tv_main_menu` and `tv_setting` are also required by
+                // branch 10, so those IDs are shared between the two layouts.
+                val setting = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_catalog)
+                if (setting == null) {
+                    id = R.id.iv_catalog
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val txtAuthor = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_main_menu)
+                if (txtAuthor == null) {
+                    id = R.id.iv_main_menu
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val btnCopyTag = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_setting)
+                if (btnCopyTag == null) {
+                    id = R.id.iv_setting
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val llAutoPageStop =
+                    ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_auto_page_stop)
+                if (llAutoPageStop == null) {
+                    id = R.id.ll_auto_page_stop
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val llCatalog = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_catalog)
+                if (llCatalog == null) {
+                    id = R.id.ll_catalog
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val llMain = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_main_menu)
+                if (llMain == null) {
+                    id = R.id.ll_main_menu
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val llSettingMenu = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_setting)
+                if (llSettingMenu == null) {
+                    id = R.id.ll_setting
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val llTtsSpeechRate =
+                    ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_tts_SpeechRate)
+                if (llTtsSpeechRate == null) {
+                    id = R.id.ll_tts_SpeechRate
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                // The root cast sits between lookups; a missing child found earlier is reported
+                // first, and a wrong root type is reported before any child looked up afterwards.
+                val llTtsSpeedROOT =
+                    view as LinearLayout
+                val tvRead = ViewBindings.findChildViewById<ATESeekBar>(view, R.id.seek_auto_read)
+                if (tvRead == null) {
+                    id = R.id.seek_auto_read
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val tvBook = ViewBindings.findChildViewById<TextView>(view, R.id.tv_auto_page_stop)
+                if (tvBook == null) {
+                    id = R.id.tv_auto_page_stop
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val tvCatalog = ViewBindings.findChildViewById<TextView>(view, R.id.tv_catalog)
+                if (tvCatalog == null) {
+                    id = R.id.tv_catalog
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val tvMenu = ViewBindings.findChildViewById<TextView>(view, R.id.tv_main_menu)
+                if (tvMenu == null) {
+                    id = R.id.tv_main_menu
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                // `tv_read_speed` and `tv_read_speed_title` are distinct IDs and are bound to
+                // separate parameters.
+                val tvTextSize = ViewBindings.findChildViewById<TextView>(view, R.id.tv_read_speed)
+                if (tvTextSize == null) {
+                    id = R.id.tv_read_speed
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val tvSpeechRate = ViewBindings.findChildViewById<TextView>(view, R.id.tv_read_speed_title)
+                if (tvSpeechRate == null) {
+                    id = R.id.tv_read_speed_title
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val tTtsSpeed = ViewBindings.findChildViewById<TextView>(view, R.id.tv_setting)
+                if (tTtsSpeed == null) {
+                    id = R.id.tv_setting
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                // The root LinearLayout is the first argument; the remaining fifteen follow the
+                // lookup order exactly.
+                return DialogAutoReadBinding(
+                    llTtsSpeedROOT,
+                    autoReadBinding,
+                    setting,
+                    txtAuthor,
+                    btnCopyTag,
+                    llAutoPageStop,
+                    llCatalog,
+                    llMain,
+                    llSettingMenu,
+                    tvRead,
+                    tvBook,
+                    tvCatalog,
+                    tvMenu,
+                    tvTextSize,
+                    tvSpeechRate,
+                    tTtsSpeed
+                )
+            }
+            6 -> {
+                view = (p1 as Fragment).requireView()
+                // The photo layout has a single required child, so this branch fails only on a
+                // missing `photo_view` or a non-ConstraintLayout root.
+                val photoView = ViewBindings.findChildViewById<PhotoView>(view, R.id.photo_view)
+                if (photoView == null) {
+                    id = R.id.photo_view
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                return DialogPhotoViewBinding(view as ConstraintLayout, photoView)
+            }
+            7 -> {
+                view = (p1 as Fragment).requireView()
+                val badgeView = ViewBindings.findChildViewById<BadgeView>(view, R.id.badge_view)
+                if (badgeView == null) {
+                    id = R.id.badge_view
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                // The lookup type must match the declared view class; a view under this ID of an
+                // unrelated class fails with ClassCastException rather than returning null.
+                val textView = ViewBindings.findChildViewById<InertiaScrollTextView>(view, R.id.text_view)
+                if (textView == null) {
+                    id = R.id.text_view
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                return DialogTextViewBinding(view as ConstraintLayout, badgeView, textView)
+            }
+            8 -> {
+                view = (p1 as Fragment).requireView()
+                // `tv_appraise` is required here and in branch 4, and `tv_setting` here and in
+                // branches 5 and 10.
+                val btLogout = ViewBindings.findChildViewById<Button>(view, R.id.button_logout)
+                if (btLogout == null) {
+                    id = R.id.button_logout
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val titleBar = ViewBindings.findChildViewById<TitleBar>(view, R.id.title_bar)
+                if (titleBar == null) {
+                    id = R.id.title_bar
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val tvGoAppraise = ViewBindings.findChildViewById<TextView>(view, R.id.tv_appraise)
+                if (tvGoAppraise == null) {
+                    id = R.id.tv_appraise
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val tvImportOption = ViewBindings.findChildViewById<TextView>(view, R.id.tv_options)
+                if (tvImportOption == null) {
+                    id = R.id.tv_options
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val tvSetting = ViewBindings.findChildViewById<TextView>(view, R.id.tv_setting)
+                if (tvSetting == null) {
+                    id = R.id.tv_setting
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                return FragmentMyBinding(
+                    view as LinearLayout,
+                    btLogout,
+                    titleBar,
+                    tvGoAppraise,
+                    tvImportOption,
+                    tvSetting
+                )
+            }
+            9 -> {
+                view = (p1 as Fragment).requireView()
+                // The adjust layout needs five children, but only four are passed on:
+                // `ll_follow_sys` is checked for presence and then dropped.
+                val hpbReadProgress = ViewBindings.findChildViewById<ATESeekBar>(view, R.id.hpb_light)
+                if (hpbReadProgress == null) {
+                    id = R.id.hpb_light
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                // Required to exist even though the binding never receives it; removing it from
+                // the layout makes this branch throw.
+                val menu = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_follow_sys)
+                if (menu == null) {
+                    id = R.id.ll_follow_sys
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val rgReadConfig = ViewBindings.findChildViewById<SmoothCheckBox>(view, R.id.scb_follow_sys)
+                if (rgReadConfig == null) {
+                    id = R.id.scb_follow_sys
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val swtDark = ViewBindings.findChildViewById<ATESwitch>(view, R.id.swt_dark)
+                if (swtDark == null) {
+                    id = R.id.swt_dark
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                // `vw_bg` is typed as plain View, so any view class under that ID satisfies the
+                // lookup; branch 11 and later require the same ID.
+                val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.vw_bg)
+                if (recyclerView == null) {
+                    id = R.id.vw_bg
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                // Constructor order is root, seek bar, check box, switch, background view; the
+                // follow-system container is not among them.
+                return DialogReadAdjustBinding(
+                    view as LinearLayout,
+                    hpbReadProgress,
+                    rgReadConfig,
+                    swtDark,
+                    recyclerView
+                )
+            }
+            10 -> {
+                // The read-aloud layout requires twenty-five children; construction stops at the
+                // first absent ID.
+                view = (p1 as Fragment).requireView()
+                val cbTtsFollowSys = ViewBindings.findChildViewById<ATESwitch>(view, R.id.cb_tts_follow_sys)
+                if (cbTtsFollowSys == null) {
+                    id = R.id.cb_tts_follow_sys
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val ivCatalog = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_catalog)
+                if (ivCatalog == null) {
+                    id = R.id.iv_catalog
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val ivMain = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_main_menu)
+                if (ivMain == null) {
+                    id = R.id.iv_main_menu
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val ivNext = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_play_next)
+                if (ivNext == null) {
+                    id = R.id.iv_play_next
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val ivPlayPause = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_play_pause)
+                if (ivPlayPause == null) {
+                    id = R.id.iv_play_pause
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val ivPrev = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_play_prev)
+                if (ivPrev == null) {
+                    id = R.id.iv_play_prev
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val ivSetting = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_setting)
+                if (ivSetting == null) {
+                    id = R.id.iv_setting
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val ivStop = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_stop)
+                if (ivStop == null) {
+                    id = R.id.iv_stop
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val datePlay = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_timer)
+                if (datePlay == null) {
+                    id = R.id.iv_timer
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val ivToBackstage = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_to_backstage)
+                if (ivToBackstage == null) {
+                    id = R.id.iv_to_backstage
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val llCatalog1 = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_catalog)
+                if (llCatalog1 == null) {
+                    id = R.id.ll_catalog
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val llMainMenu = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_main_menu)
+                if (llMainMenu == null) {
+                    id = R.id.ll_main_menu
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val llSetting1 = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_setting)
+                if (llSetting1 == null) {
+                    id = R.id.ll_setting
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val llToBackstage = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_to_backstage)
+                if (llToBackstage == null) {
+                    id = R.id.ll_to_backstage
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val llTtsSpeechRate1 = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_tts_SpeechRate)
+                if (llTtsSpeechRate1 == null) {
+                    id = R.id.ll_tts_SpeechRate
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                // The root is cast here, after fourteen lookups, so those earlier missing-view
+                // errors take precedence over a root type mismatch.
+                val llTtsSpeedROOT1 = view as LinearLayout
+                val seekTimer = ViewBindings.findChildViewById<ATESeekBar>(view, R.id.seek_timer)
+                if (seekTimer == null) {
+                    id = R.id.seek_timer
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val seekTtsSpeechRate = ViewBindings.findChildViewById<ATESeekBar>(view, R.id.seek_tts_SpeechRate)
+                if (seekTtsSpeechRate == null) {
+                    id = R.id.seek_tts_SpeechRate
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val tvCatalog1 = ViewBindings.findChildViewById<TextView>(view, R.id.tv_catalog)
+                if (tvCatalog1 == null) {
+                    id = R.id.tv_catalog
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val tvMainMenu = ViewBindings.findChildViewById<TextView>(view, R.id.tv_main_menu)
+                if (tvMainMenu == null) {
+                    id = R.id.tv_main_menu
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val tvNext = ViewBindings.findChildViewById<TextView>(view, R.id.tv_next)
+                if (tvNext == null) {
+                    id = R.id.tv_next
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val tvPre = ViewBindings.findChildViewById<TextView>(view, R.id.tv_pre)
+                if (tvPre == null) {
+                    id = R.id.tv_pre
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val tvSetting1 = ViewBindings.findChildViewById<TextView>(view, R.id.tv_setting)
+                if (tvSetting1 == null) {
+                    id = R.id.tv_setting
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val tvTimer = ViewBindings.findChildViewById<TextView>(view, R.id.tv_timer)
+                if (tvTimer == null) {
+                    id = R.id.tv_timer
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val tvToBackstage = ViewBindings.findChildViewById<TextView>(view, R.id.tv_to_backstage)
+                if (tvToBackstage == null) {
+                    id = R.id.tv_to_backstage
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val tvTtsSpeed = ViewBindings.findChildViewById<TextView>(view, R.id.tv_tts_speed)
+                if (tvTtsSpeed == null) {
+                    id = R.id.tv_tts_speed
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                // `llTtsSpeedROOT1` fills both the root parameter and the sixteenth parameter, so
+                // the binding holds the root under two names.
+                return DialogReadAloudBinding(
+                    llTtsSpeedROOT1,
+                    cbTtsFollowSys,
+                    ivCatalog,
+                    ivMain,
+                    ivNext,
+                    ivPlayPause,
+                    ivPrev,
+                    ivSetting,
+                    ivStop,
+                    datePlay,
+                    ivToBackstage,
+                    llCatalog1,
+                    llMainMenu,
+                    llSetting1,
+                    llToBackstage,
+                    llTtsSpeedROOT1,
+                    seekTimer,
+                    seekTtsSpeechRate,
+                    tvCatalog1,
+                    tvMainMenu,
+                    tvNext,
+                    tvPre,
+                    tvSetting1,
+                    tvTimer,
+                    tvToBackstage,
+                    tvTtsSpeed
+                )
+            }
+            else -> {
+                // Reached for every `bindingType` outside 0 through 10, so an unexpected value
+                // builds the book-style binding and fails only if that layout is absent from the
+                // fragment.
+                view = (p1 as Fragment).requireView()
+                // The lookup expects the app's own `TextFontWeightConverter` view class under
+                // `fl_text_Bold`.
+                val tvBold = ViewBindings.findChildViewById<TextFontWeightConverter>(view, R.id.fl_text_Bold)
+                if (tvBold == null) {
+                    id = R.id.fl_text_Bold
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val tvFont = (ViewBindings.findChildViewById<StrokeTextView>(view, R.id.fl_text_font))
+                if (tvFont == null) {
+                    id = R.id.fl_text_font
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val tvTitle =
+                    ViewBindings.findChildViewById<TextView>(view, R.id.nbTextSize)
+                if (tvTitle == null) {
+                    id = R.id.nbTextSize
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val updateProgress =
+                    ViewBindings.findChildViewById<StrokeTextView>(view, R.id.nbTextSizeAdd)
+                if (updateProgress == null) {
+                    id = R.id.nbTextSizeAdd
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val rgPdf = ViewBindings.findChildViewById<StrokeTextView>(view, R.id.nbTextSizeDec)
+                if (rgPdf == null) {
+                    id = R.id.nbTextSizeDec
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                // The four radio buttons and the group are looked up separately; all five must be
+                // present even though the buttons sit inside `rg_page_anim`.
+                val radioWord = ViewBindings.findChildViewById<ATERadioNoButton>(view, R.id.rb_anim0)
+                if (radioWord == null) {
+                    id = R.id.rb_anim0
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val tvReader = ViewBindings.findChildViewById<ATERadioNoButton>(view, R.id.rb_anim1)
+                if (tvReader == null) {
+                    id = R.id.rb_anim1
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val tvQuestionIndex = ViewBindings.findChildViewById<ATERadioNoButton>(view, R.id.rb_no_anim)
+                if (tvQuestionIndex == null) {
+                    id = R.id.rb_no_anim
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val tvQuestion = ViewBindings.findChildViewById<ATERadioNoButton>(view, R.id.rb_scroll_anim)
+                if (tvQuestion == null) {
+                    id = R.id.rb_scroll_anim
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val tvBack = ViewBindings.findChildViewById<ATERadioNoButton>(view, R.id.rb_simulation_anim)
+                if (tvBack == null) {
+                    id = R.id.rb_simulation_anim
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val ibNextQuestion = ViewBindings.findChildViewById<RadioGroup>(view, R.id.rg_page_anim)
+                if (ibNextQuestion == null) {
+                    id = R.id.rg_page_anim
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                // The root is cast after the radio lookups, so a missing radio ID is reported
+                // before a wrong root type.
+                val llCheckBox =
+                    view as LinearLayout
+                val pageList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_style)
+                if (pageList == null) {
+                    id = R.id.rv_style
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                // Under `tv_font_type` the layout must hold the app's `ChineseConverter` view
+                // class.
+                val colorList = ViewBindings.findChildViewById<ChineseConverter>(view, R.id.tv_font_type)
+                if (colorList == null) {
+                    id = R.id.tv_font_type
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                val rlvBtnAction = ViewBindings.findChildViewById<View>(view, R.id.vw_bg)
+                if (rlvBtnAction == null) {
+                    id = R.id.vw_bg
+                    throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+                }
+                // `llCheckBox` is the root and is passed both as the first and the eighth
+                // argument, so the root also fills the eighth constructor slot.
+                return DialogReadBookStyleBinding(
+                    llCheckBox,
+                    tvBold,
+                    tvFont,
+                    tvTitle,
+                    updateProgress,
+                    rgPdf,
+                    ibNextQuestion,
+                    llCheckBox,
+                    pageList,
+                    colorList,
+                    rlvBtnAction
+                )
+            }
+        }
+    }
+}

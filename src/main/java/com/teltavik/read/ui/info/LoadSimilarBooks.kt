@@ -1,0 +1,16 @@
+package com.teltavik.read.ui.info
+
+import android.content.Intent
+
+fun BookInfoViewModel.loadSimilarBooks(intent: Intent) {
+    execute {
+        // A missing "bookId" extra becomes the text "null" through toString, so the lookup still
+        // runs.
+        val paginationSimilar = lazyValue.value.getSimilarBooks(
+            intent.getStringExtra("bookId").toString()
+        )
+        mList = paginationSimilar.recommendBookList
+        recommendLiveData.value = mList
+    }.onError {
+    }
+}

@@ -1,0 +1,168 @@
+package com.teltavik.read.ui.main.bookshelf
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RadioGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.core.view.get
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.internal.j0_2
+import com.ixdzs.tw.R
+import com.teltavik.read.App
+import com.teltavik.read.data.db.entity.Book
+import com.teltavik.read.data.model.SyncBookListResp
+import com.teltavik.read.databinding.DialogBookshelfConfigBinding
+import com.teltavik.read.help.ReadBookHelper
+import com.teltavik.read.ui.read.ReadBookActivity
+import com.teltavik.read.ui.user.LoginActivity
+import alert.AlertBuilderScope
+import alert.AlertDialogHelper
+import prefs.getPrefInt
+import util.startActivity
+
+// Callbacks of BookshelfFragment; id selects which one this instance runs.
+class BookshelfFragmentAction(val r: BookshelfFragment, val id: Int): Function1<Any?, Unit>{
+
+    override fun invoke(p1: Any?) {
+        when(id){
+            0 -> {
+                // The list arrives from LiveData. b_2 records whether the shelf is empty before
+                // sorting.
+                val list = p1 as List<Book>
+                r.booksAdapter.b_2 = list.isEmpty()
+                // bookshelfSort 1 and 2 map to comparators 2 and 1, and any other value, including
+                // 0, uses comparator 3.
+                val list1 = when (r.getPrefInt("bookshelfSort")) {
+                    1 -> list.sortedWith(j0_2(2))
+                    2 -> list.sortedWith(j0_2(1))
+                    else -> list.sortedWith(j0_2(3))
+                }
+                // Sorting returns a new list, which is copied to a mutable list before it goes to
+                // the adapter.
+                r.booksAdapter.q(list1.toMutableList())
+            }
+
+            1 -> {
+                // The Long value is only cast and then ignored. Any event of this kind reloads
+                // every book from the database.
+                p1 as Long
+                r.booksLiveData.value = App.db.bookDao.getAllBooks()
+            }
+
+            2 -> {
+                val s = p1 as String
+                with(r.booksAdapter) {
+                    for (i in 0 until itemCount) {
+                        // Only the first row whose bookId matches gets a partial "refresh"
+                        // payload. The other rows are not rebound.
+                        if ((a_3[i] as Book).bookId == s) {
+                            notifyItemChanged(i, bundleOf("refresh" to null))
+                            break
+                        }
+                    }
+                }
+                // The shelf reloads only once no book is still updating, so a batch of updates
+                // triggers a single reload.
+                if (r.activityViewModel.updatingBooks.isEmpty()) r.loadBooks()
+            }
+
+            3 -> {
+                p1 as String
+                // Nothing opens if the fragment is detached (activity is null). The book passed is
+                // selectBook, not the String argument.
+                r.activity?.let { act -> act.startActivity(ReadBookActivity::class.java,
+                    Pair("bookId", r.selectBook.bookId),
+                    Pair("key", ReadBookHelper.putBook(r.selectBook))
+                )
+                }
+            }
+
+            4 -> {
+                val resp = p1 as SyncBookListResp
+                // A status other than 200 is treated as needing login and opens LoginActivity.
+                // Nothing is inserted in that case.
+                if (resp.st == 200) {
+                    resp.bookshelf?.forEach {
+                        // Each remote entry becomes a local book with tag empty, hotRank 0 and
+                        // type 1. Reading progress is copied after construction.
+                        val book = Book(
+                            author = it.author,
+                            bookId = it.bookId,
+                            title = it.title,
+                            category = it.cat,
+                            tag = "",
+                            source = "ixdzs",
+                            cover = it.bCover,
+                            desc = it.longIntro,
+                            status = it.zt,
+                            lastChapter = it.lastChapter,
+                            hotRank = 0,
+                            wordCount = it.wordCount,
+                            type = 1
+                        )
+                        book.durChapterTime = it.durChapterTime
+                        book.durChapterIndex = it.durChapterIndex
+                        book.durChapterPos = it.durChapterPos
+                        book.durChapterTitle = it.durChapterTitle
+                        book.totalChapterNum = it.totalChapterNum
+                        // The book is inserted one at a time on the calling thread.
+                        App.db.bookDao.insert(book)
+                    }
+                    // Status 3 tells the status observer (case 5) to stop the refresh indicator.
+                    ViewModelProvider(r).get(BookViewModel::class.java).syncError.postValue(3)
+                    r.booksLiveData.value = App.db.bookDao.getAllBooks()
+                } else r.requireActivity().startActivity(LoginActivity::class.java)
+            }
+
+            // A null or unknown status is ignored.
+            5 -> when (p1 as Int?) {
+                2 -> { }
+                3 -> r.binding.refreshLayout.isRefreshing = false
+            }
+
+            else -> {
+                val alert = p1 as AlertBuilderScope
+                val bookshelfLayout: Int = r.getPrefInt("bookshelfLayout")
+                val bookshelfSort: Int = r.getPrefInt("bookshelfSort")
+                // Inflated with no parent, so it is shown only by being set as the dialog view
+                // below.
+                val view: View = r.layoutInflater.inflate(R.layout.dialog_bookshelf_config, null, false)
+                var id = R.id.ll_layout
+                val ll_layout: LinearLayout? = ViewBindings.findChildViewById(view, id)
+                if (ll_layout != null) {
+                    id = R.id.ll_sort
+                    val ll_sort: LinearLayout? = ViewBindings.findChildViewById(view, id)
+                    if (ll_sort != null) {
+                        id = R.id.rg_layout
+                        val rg_layout: RadioGroup? = ViewBindings.findChildViewById(view, id)
+                        if (rg_layout != null) {
+                            id = R.id.rg_sort
+                            val rg_sort: RadioGroup? = ViewBindings.findChildViewById(view, id)
+                            if (rg_sort != null) {
+                                val mi = view as ConstraintLayout
+                                val binding = DialogBookshelfConfigBinding(mi, rg_layout, rg_sort)
+                                // The saved pref values are used as child indexes into each
+                                // RadioGroup. A value at or past the child count throws when the
+                                // dialog builds.
+                                rg_layout[bookshelfLayout].id.let { rg_layout.check(it) }
+                                rg_sort[bookshelfSort].id.let { rg_sort.check(it) }
+                                val helper = alert as AlertDialogHelper
+                                helper.builder.setView(mi)
+                                // The listener gets the original values, so it can compare them
+                                // with the new checked ids when OK is pressed.
+                                helper.positiveButton(android.R.string.ok, BookshelfConfigListener(binding, bookshelfLayout, r, bookshelfSort))
+                                helper.cancelButton(null)
+                                return
+                            }
+                        }
+                    }
+                }
+                // Reached only if a dialog child is missing. id names that child.
+                val mi = view.resources.getResourceName(id)
+                throw NullPointerException("Missing required view with ID: " + mi)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.teltavik.read.ui.rank
+
+import android.util.Log
+
+suspend fun RankViewModel.initDataAction() {
+
+    loadState.value = 2
+    Log.e("initData", "initData: $rankType")
+
+    // Loads the page numbered by page, using pageSize and rankType.
+    val pagination = repository.value.fetchPageRange(page,pageSize,rankType)
+    // Replaces mList, so earlier pages are dropped.
+    mList = pagination.bookList
+    bookListLiveData.value = mList
+
+    androidx.savedstate.a_2.h(3, loadState)
+
+}

@@ -1,0 +1,22 @@
+package com.teltavik.read.ui.rank
+
+suspend fun RankViewModel.loadMoreAction() {
+
+    androidx.savedstate.a_2.h(5, loadState)
+    // Advanced before fetching; loadMoreErrorAction moves it back if the request fails.
+    page++
+
+    val pagination = repository.value.fetchPageRange(page,pageSize,rankType)
+    val list = pagination.bookList
+
+    mList.addAll(list)
+    bookListLiveData.value = mList
+
+    androidx.savedstate.a_2.h(6, loadState)
+
+    // 返回条数不足一页，说明已经没有更多数据
+    if (pageSize > list.size) {
+        androidx.savedstate.a_2.h(8, loadState)
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.teltavik.read.ui.rank
+
+/**
+ * Only valid after a failed loadMoreAction, which already advanced page.
+ */
+suspend fun RankViewModel.loadMoreErrorAction(it: Exception) {
+    page -- // 请求失败，把页数减回来
+
+    androidx.savedstate.a_2.h(7, loadState)
+}

@@ -1,0 +1,7 @@
+package com.teltavik.read.ui.read;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ReadBookObserver {
+}

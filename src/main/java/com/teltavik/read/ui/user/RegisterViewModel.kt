@@ -1,0 +1,17 @@
+package com.teltavik.read.ui.user
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.teltavik.read.base.BaseViewModel
+import com.teltavik.read.network.repository.BookRepository
+
+/**
+ * The repository is created lazily, on the first register request only.
+ */
+class RegisterViewModel(application: Application) : BaseViewModel(application) {
+
+    val repository: Lazy<BookRepository> = lazy { BookRepository() }
+    val result = MutableLiveData<Any?>()
+    val loadState = MutableLiveData<Int>()
+
+}

@@ -1,0 +1,47 @@
+package material.indicator;
+
+import android.animation.ObjectAnimator;
+
+import androidx.core.math.MathUtils;
+import androidx.dynamicanimation.animation.SpringAnimation;
+
+import animation.IndexedProperty;
+import evaluator.ColorEvaluator;
+
+public final class MorphState {
+
+    public static final IndexedProperty fractionProperty =
+            new IndexedProperty(4, Float.class, "animationFraction");
+    public static final com.google.android.material.button.a_2 morphFactorProperty =
+            new com.google.android.material.button.a_2("morphFactor", 1);
+    public int index;
+    public ObjectAnimator fractionAnimator;
+    public IndeterminateDrawable drawable;
+    public SpringAnimation springAnimation;
+    public IndicatorSpec spec;
+    public FrameState frame;
+    public float morphFactor;
+    public float fraction;
+
+    /**
+     * Also stores the fraction as the frame's morph progress. spec.colors must not be empty, or
+     * the modulo divides by zero.
+     */
+    public final void setFraction(float value) {
+        fraction = value;
+        FrameState frame = this.frame;
+        frame.morphProgress = value;
+        int i = index - 1;
+        int[] colors = spec.colors;
+        // Example: three colors, index 5, value 4.3: i is 4, so the blend goes from colors[1] to
+        // colors[2] by 0.3.
+        int colorIndex = i % colors.length;
+        int nextIndex = (colorIndex + 1) % colors.length;
+        // Blend from the current color towards the next one.
+        frame.colorIndex = ColorEvaluator.evaluate(MathUtils.clamp(value - i, 0f, 1f),
+                colors[colorIndex], colors[nextIndex]);
+        // The drawable is only linked by its constructor, so this can still be null.
+        var drawable_ = drawable;
+        if (drawable_ != null) drawable_.invalidateSelf();
+    }
+}
