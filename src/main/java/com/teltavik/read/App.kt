@@ -1,10 +1,13 @@
 package com.teltavik.read
 
 import ads.AdCallbackHolder
+import ads.AdsRuntime
 import ads.AppOpenAdManager
 import ads.InitListener
 import ads.OpenAdCallback
 import android.app.Activity
+import app.ads.AdManager
+import app.ads.AdTask
 import android.app.Application
 import android.app.NotificationManager
 import android.content.ComponentCallbacks2
@@ -29,7 +32,6 @@ import com.google.android.gms.internal.ads.e80
 import com.google.android.gms.internal.ads.em
 import com.google.android.gms.internal.ads.gh
 import com.google.android.gms.internal.ads.ig
-import com.google.android.gms.internal.ads.zc
 import com.ixdzs.tw.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.read.data.db.BookDatabase
@@ -152,7 +154,7 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
         AppCompatDelegate.setDefaultNightMode(if (ChineseConverterHelper.isNightTheme) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
 
         // 通知当前 Activity 重建以应用新主题
-        LiveEventBus.get("RECREATE").post("")
+        LiveEventBus.get<String>("RECREATE").post("")
     }
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
@@ -343,12 +345,10 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             (getSystemService(NOTIFICATION_SERVICE) as? NotificationManager)?.let { manager ->
-                okio.a_2.n()
                 val downloadChannel = ChannelHelper.createDownloadChannel(getString(R.string.action_download))
                 ChannelHelper.disableLights(downloadChannel)
                 ChannelHelper.disableVibration(downloadChannel)
                 ChannelHelper.disableSound(downloadChannel)
-                okio.a_2.n()
                 val readAloudChannel = ChannelHelper.createReadAloudChannel(getString(R.string.read_aloud))
                 ChannelHelper.disableLights(readAloudChannel)
                 ChannelHelper.disableVibration(readAloudChannel)
@@ -364,7 +364,7 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
 
         // 初始化广告 SDK
         val initListener = InitListener()
-        val settingsManager = u0.b2_2.e()
+        val settingsManager = AdManager.getInstance()
         run initAds@{
             // Under lock a: if an init is already running, the listener is queued and the block
             // returns. If init has already finished, d() is called instead. Otherwise the running
@@ -381,7 +381,7 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
                 settingsManager.c = true
                 settingsManager.b_2.add(initListener)
             }
-            synchronized(settingsManager.e) {
+            synchronized(settingsManager.lock) {
                 try {
                     settingsManager.c(this)
                     settingsManager.f.h1(e80(1, settingsManager))
@@ -392,14 +392,14 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
                 ig.a(this)
                 // A feature check decides whether init runs on one of two executors or
                 // synchronously on this thread.
-                if ((gh.a.p() as Boolean) && (u0.r_2.d.c.a(ig.Ka) as Boolean)) {
+                if ((gh.a.p() as Boolean) && (AdsRuntime.instance.flags.get(ig.Ka) as Boolean)) {
                     y0.j_2.d("Initializing on bg thread")
-                    y0.b.a.execute(u0.a2_2(settingsManager, this, 0))
-                } else if ((gh.b.p() as Boolean) && (u0.r_2.d.c.a(ig.Ka) as Boolean)) {
-                    y0.b.b.execute(u0.a2_2(settingsManager, this, 1))
+                    y0.b.a.execute(AdTask(settingsManager, this, 0))
+                } else if ((gh.b.p() as Boolean) && (AdsRuntime.instance.flags.get(ig.Ka) as Boolean)) {
+                    y0.b.b.execute(AdTask(settingsManager, this, 1))
                 } else {
                     y0.j_2.d("Initializing on calling thread")
-                    settingsManager.b(this)
+                    settingsManager.initialize(this)
                 }
             }
         }
@@ -431,11 +431,11 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
         if (manager.appOpenAd != null && Date().time - manager.loadTime < 14400000L) {
             Log.d("MyApplication", "Will show ad.")
             val ad = manager.appOpenAd!!
-            (ad as zc).b.c = OpenAdCallback(manager, onShowAdComplete, activity)
+            ad.fullScreenContentCallback = OpenAdCallback(manager, onShowAdComplete, activity)
             // The flag is set before showing the ad, which blocks a second show and freezes
             // currentActivity in the meantime.
             manager.isShowingAd = true
-            manager.appOpenAd!!.b(activity)
+            manager.appOpenAd!!.show(activity)
             return
         }
         Log.d("MyApplication", "The app open ad is not ready yet.")

@@ -1,0 +1,18 @@
+package com.teltavik.read.help
+
+import android.content.res.Configuration
+import utils.AppHelper
+
+/** App-wide display settings. themeMode: "1" day, "2" night, "3" e-ink, anything else follows the system. */
+object ChineseConverterHelper {
+    @JvmStatic
+    var isEInkTheme = false
+
+    @JvmStatic
+    val isNightTheme: Boolean
+        get() = when (AppHelper.getPrefString(AppHelper.appContext(), "themeMode")) {
+            "1", "3" -> false
+            "2" -> true
+            else -> AppHelper.appContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+        }
+}

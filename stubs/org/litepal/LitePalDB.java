@@ -1,0 +1,42 @@
+// Stand-in for LitePal's LitePalDB (see LitePal.java): the name, version, storage and model classes of one database.
+package org.litepal;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LitePalDB {
+    private final String dbName;
+    private final int version;
+    private String storage = "";
+    private final List<String> classNames = new ArrayList<>();
+
+    public LitePalDB(String dbName, int version) {
+        this.dbName = dbName;
+        this.version = version;
+    }
+
+    public String getDbName() {
+        return dbName;
+    }
+
+    public int getVersion() {
+        return version;
+    }
+
+    public String getStorage() {
+        return storage;
+    }
+
+    /** "external" keeps the database under the app's external files folder; anything else, internal. */
+    public void setStorage(String storage) {
+        this.storage = storage;
+    }
+
+    public void addClassName(String className) {
+        classNames.add(className);
+    }
+
+    public List<String> getClassNames() {
+        return classNames;
+    }
+}
