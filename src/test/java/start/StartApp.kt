@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.api.ApiClient
 import com.teltavik.read.App
 import java.io.File
 import org.junit.Test
@@ -15,10 +16,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import testsupport.TestServer
 
 /**
- * The README's start command: Robolectric starts the Application the manifest names, then the
- * launcher activity; what the screen shows is printed and drawn to target/start.png.
+ * The README's start command: the stand-in book server starts on 127.0.0.1 and the app's API
+ * setting points at it; Robolectric starts the Application the manifest names, then the launcher activity; what the screen shows is printed and drawn to target/start.png.
  * Run with: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +28,8 @@ import org.robolectric.shadows.ShadowLooper
 class StartApp {
     @Test
     fun start() {
+        val server = TestServer.start()
+        println("Stand-in book server on ${server.url()} (setting ${ApiClient.API_URL_SETTING})")
         val app = RuntimeEnvironment.getApplication() as App
         println("App.onCreate ran: database ${app.getDatabasePath("book.db")}, version ${App.versionName}")
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)

@@ -2,10 +2,9 @@ package app.api
 
 import com.google.gson.Gson
 import com.teltavik.read.App
-import com.teltavik.read.help.AppConstants
-import converter.GsonConverterFactory
-import helper.appContext
-import helper.getPrefInt
+import util.AppConstants
+import retrofit2.converter.gson.GsonConverterFactory
+import utils.AppHelper
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import service.ApiService
@@ -14,8 +13,11 @@ import java.util.concurrent.TimeUnit
 object ApiClient {
     private val chineseConverter = AppConstants.CHINESE_CONVERTER
 
-    private val baseUrl = App.instance.run {
-        val chineseConverterType = appContext.getPrefInt("chineseConverterType", 1)
+    /** Setting that points every client at another server (the stand-in book server), e.g. http://127.0.0.1:8080/ */
+    const val API_URL_SETTING = "book.api.url"
+
+    private val baseUrl = System.getProperty(API_URL_SETTING) ?: App.instance.run {
+        val chineseConverterType = AppHelper.getPrefInt(AppHelper.appContext(), "chineseConverterType", 1)
         // Any saved converter type other than 1 selects the first host; a missing preference
         // defaults to 1 and picks the second.
         if (chineseConverterType != 1) {
@@ -39,19 +41,21 @@ object ApiClient {
     val api: ApiService = Retrofit.Builder().apply {
         baseUrl(baseUrl)
         client(ok.build())
-        // Converter factories are tried in the order added, so this one sees each type before the
-        // Gson converter does.
-        addConverterFactory(retrofit2.b(2))
-        addConverterFactory(GsonConverterFactory(Gson()))
+        addConverterFactory(GsonConverterFactory.create(Gson()))
     }.build().create(ApiService::class.java)
+
+    val imageBaseUrl = System.getProperty(API_URL_SETTING) ?: "https://img22.bookfeed.example/"
 
     @JvmField
     val imageApi: ApiService = Retrofit.Builder().apply {
         // Image requests use their own base URL but still go through the same interceptor and
         // converters.
-        baseUrl("https://img22.bookfeed.example/")
+        baseUrl(imageBaseUrl)
         client(ok.build())
-        addConverterFactory(retrofit2.b(2))
-        addConverterFactory(GsonConverterFactory(Gson()))
+        addConverterFactory(GsonConverterFactory.create(Gson()))
     }.build().create(ApiService::class.java)
+
+    /** For absolute URLs (getRawBody): no converter but Retrofit's built-in ones. */
+    @JvmField
+    val rawApi: ApiService = Retrofit.Builder().baseUrl(baseUrl).client(ok.build()).build().create(ApiService::class.java)
 }

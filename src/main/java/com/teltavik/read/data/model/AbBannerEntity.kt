@@ -1,6 +1,6 @@
 package com.teltavik.read.data.model
 
-import adapter.PickItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Banner item shown in a picker list; reports view type 104 to the adapter.
@@ -10,7 +10,7 @@ data class AbBannerEntity(
     val img: String,
     //跳转路径
     val url: String
-) : PickItem {
+) : MultiItemEntity {
 
-    override fun getItemType(): Int = 104
+    override val itemType: Int get() = 104
 }

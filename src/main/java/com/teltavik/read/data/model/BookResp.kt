@@ -1,6 +1,6 @@
 package com.teltavik.read.data.model
 
-import constant.AppConstants
+import util.AppConstants
 
 /**
  * Book entry from a response. chaptersCount is held as a String here, unlike the Int used in
@@ -24,5 +24,5 @@ data class BookResp(
      * Recomputed on every read from cover and not stored, so it always follows the current cover
      * value.
      */
-    val bCover: String get() = AppConstants.bigCoverUrl(cover)
+    val bCover: String get() = AppConstants.formatCoverUrl(cover)
 }

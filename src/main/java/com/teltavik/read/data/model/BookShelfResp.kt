@@ -1,6 +1,6 @@
 package com.teltavik.read.data.model
 
-import constant.AppConstants
+import util.AppConstants
 
 /**
  * Shelf entry. The var fields track reading progress, and index and position start at 0 when not
@@ -29,5 +29,5 @@ data class BookShelfResp(
      * Built from cover on every read in the same way as BookResp.bCover, so both give the same
      * form of URL.
      */
-    val bCover: String get() = AppConstants.bigCoverUrl(cover)
+    val bCover: String get() = AppConstants.formatCoverUrl(cover)
 }

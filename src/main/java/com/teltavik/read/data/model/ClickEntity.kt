@@ -1,10 +1,10 @@
 package com.teltavik.read.data.model
 
-import adapter.PickItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class ClickEntity(
     val clickRanks: List<ClickRank>
-):PickItem{
+):MultiItemEntity{
     /**
      * Item type 2 is the value a PickItem adapter reads to tell this click-rank block apart from
      * other item types.

@@ -1,6 +1,6 @@
 package com.teltavik.read.data.model
 
-import utils.AppConstants
+import util.AppConstants
 
 data class ClickRank(
     val bookId: String,
@@ -15,11 +15,11 @@ data class ClickRank(
     val lastchapter: String
 ){
     /**
-     * The getB getters hand back fields passed through AppConstants formatting, not the raw
+     * These properties hand back fields passed through AppConstants formatting, not the raw
      * strings, so bind these when showing author, title, category or cover.
      */
-    fun getBAuthorName()=AppConstants.formatText(author )
-    fun getBBookName()=AppConstants.formatText(title)
-    fun getBCategoryName()=AppConstants.formatText(cat)
-    fun getBCover()= AppConstants.formatCover(cover)
+    val bAuthorName get() = AppConstants.formatText(author )
+    val bBookName get() = AppConstants.formatText(title)
+    val bCategoryName get() = AppConstants.formatText(cat)
+    val bCover get() = AppConstants.formatCoverUrl(cover)
 }

@@ -1,10 +1,10 @@
 package com.teltavik.read.data.model
 
-import adapter.PickItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class EndEntity(
     val endRanks: List<EndRank>
-): PickItem {
+): MultiItemEntity {
     /**
      * Item type 4 tells this end-rank block apart from the click-rank block, which uses 2.
      */

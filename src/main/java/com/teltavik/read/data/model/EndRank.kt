@@ -1,6 +1,6 @@
 package com.teltavik.read.data.model
 
-import utils.AppConstants
+import util.AppConstants
 
 data class EndRank(
     val bookId: String,
@@ -18,8 +18,8 @@ data class EndRank(
      * Mirrors ClickRank's getB getters; here the field is spelled lastChapter, not lastchapter as
      * in ClickRank.
      */
-    fun getBAuthorName()=AppConstants.formatText(author )
-    fun getBBookName()= AppConstants.formatText(title)
-    fun getBCategoryName()= AppConstants.formatText(cat)
-    fun getBCover()= AppConstants.formatCover(cover)
+    val bAuthorName get() = AppConstants.formatText(author )
+    val bBookName get() = AppConstants.formatText(title)
+    val bCategoryName get() = AppConstants.formatText(cat)
+    val bCover get() = AppConstants.formatCoverUrl(cover)
 }

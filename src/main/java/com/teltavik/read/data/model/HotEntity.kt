@@ -1,14 +1,12 @@
 package com.teltavik.read.data.model
 
-import entity.PickItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class HotEntity(
         val hotRanks: List<HotRank>
-) : PickItem {
+) : MultiItemEntity {
     /**
      * Always reports item type 1, the type id for this hot-rank list entry.
      */
-    override fun getItemType(): Int {
-        return 1
-    }
+    override val itemType: Int get() = 1
 }

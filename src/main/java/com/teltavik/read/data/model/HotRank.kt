@@ -20,17 +20,17 @@ data class HotRank(
      */
     val bName: String
         get() {
-            return AppConstants.appendHONames(title)
+            return AppConstants.formatText(title)
         }
     val bAuthor: String
         get() {
-            return AppConstants.appendHONames(author)
+            return AppConstants.formatText(author)
         }
     /**
      * Raw cover value is kept; bCover derives the usable image URL via AppConstants.toCoverUrl.
      */
     val bCover: String
         get() {
-            return AppConstants.toCoverUrl(cover)
+            return AppConstants.formatCoverUrl(cover)
         }
 }

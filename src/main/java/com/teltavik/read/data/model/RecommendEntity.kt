@@ -1,14 +1,12 @@
 package com.teltavik.read.data.model
 
-import adapter.PickItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class RecommendEntity(
     val recommendRanks: List<RecommendRank>
-) : PickItem {
+) : MultiItemEntity {
     /**
      * Returns 3, the same item type RecommendRank reports.
      */
-    override fun getItemType(): Int {
-        return 3
-    }
+    override val itemType: Int get() = 3
 }

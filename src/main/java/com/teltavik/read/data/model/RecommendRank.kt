@@ -1,6 +1,6 @@
 package com.teltavik.read.data.model
 
-import adapter.PickItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import util.AppConstants
 
 data class RecommendRank(
@@ -14,24 +14,22 @@ data class RecommendRank(
     val zt: String,
     val updated: String,
     val lastChapter: String
-) : PickItem {
+) : MultiItemEntity {
     /**
      * Display getters run AppConstants on every access and are not cached; the raw fields stay
      * unchanged.
      */
     val bBookName: String
-        get() = AppConstants.toDisplayText(title)
+        get() = AppConstants.formatText(title)
     val bAuthorName: String
-        get() = AppConstants.toDisplayText(author)
+        get() = AppConstants.formatText(author)
     val bCategoryName: String
-        get() = AppConstants.toDisplayText(cat)
+        get() = AppConstants.formatText(cat)
     val bCover: String
-        get() = AppConstants.toCoverUrl(cover)
+        get() = AppConstants.formatCoverUrl(cover)
 
     /**
      * Shares item type 3 with RecommendEntity.
      */
-    override fun getItemType(): Int {
-        return 3
-    }
+    override val itemType: Int get() = 3
 }

@@ -19,15 +19,15 @@ data class SearchResp(
      * recomputes on every access and leaves raw fields unchanged.
      */
     val bBookName: String
-        get() = AppConstants.toDisplayText(title)
+        get() = AppConstants.formatText(title)
     val bAuthorName: String
-        get() = AppConstants.toDisplayText(author)
+        get() = AppConstants.formatText(author)
     val bCategoryName: String
-        get() = AppConstants.toDisplayText(cat)
+        get() = AppConstants.formatText(cat)
     val bCover: String
-        get() = AppConstants.toCoverUrl(cover)
+        get() = AppConstants.formatCoverUrl(cover)
     val bLastChater: String
-        get() = AppConstants.toDisplayText(lastChapter)
+        get() = AppConstants.formatText(lastChapter)
     val bIntroduction: String
-        get() = AppConstants.toDisplayText(shortIntro)
+        get() = AppConstants.formatText(shortIntro)
 }

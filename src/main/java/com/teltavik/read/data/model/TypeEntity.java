@@ -1,8 +1,8 @@
 package com.teltavik.read.data.model;
 
-import entity.PickItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public final class TypeEntity implements PickItem {
+public final class TypeEntity implements MultiItemEntity {
 
     /**
      * Every instance reports the same item type, 101, whatever its contents.

@@ -2,7 +2,7 @@ package com.teltavik.read.network.repository
 
 import app.api.ApiClient
 import com.teltavik.read.data.db.entity.BookChapter
-import com.teltavik.read.data.model.ChapterResp
+import com.teltavik.read.data.model.ChapterContentResp
 import helper.Coroutines
 import json.GsonProvider
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ class BookRepository {
      * chapterId goes out as a JSON number because the map holds the Long itself, not its string
      * form.
      */
-    suspend fun getChapter(bookId: String, chapterId: Long): ChapterResp {
+    suspend fun getChapter(bookId: String, chapterId: Long): ChapterContentResp {
         val map = hashMapOf<String, Any>(
             "bookId" to bookId,
             "chapterId" to chapterId

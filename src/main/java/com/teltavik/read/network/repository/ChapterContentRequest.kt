@@ -9,10 +9,10 @@ suspend fun BookRepository.chapterContentRequest(
     bookId: String,
     bookChapter: BookChapter
 ): ChapterContentResp {
-    // This map is never sent; only fetchChapter's arguments reach the request.
+    // This map is never sent; only getChapter's arguments reach the request.
     val params = HashMap<String, Any>().apply {
         this["bookId"] = bookId
         this["chapterId"] = bookChapter.chapterId
     }
-    return fetchChapter(bookId,bookChapter.chapterId)
+    return getChapter(bookId,bookChapter.chapterId)
 }

@@ -1,7 +1,7 @@
 package com.teltavik.read.network.repository
 
 import app.api.ApiClient
-import util.GsonProvider
+import json.GsonProvider
 import com.teltavik.read.data.model.Pagination
 import com.teltavik.read.data.model.SearchResp
 import com.spreada.utils.chinese.ZHConverter
