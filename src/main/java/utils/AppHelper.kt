@@ -1,11 +1,16 @@
 package utils
 
 import android.content.Context
+import android.view.View
 import androidx.core.content.edit
 import androidx.preference.PreferenceManager
+import androidx.viewbinding.ViewBinding
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ixdzs.tw.R
 import com.teltavik.read.App
+import com.teltavik.read.ui.info.BookInfoActivity
 
-/** The app's one helper for the application context and its default preferences. */
+/** The app's one helper for the application context, its default preferences and common screen steps. */
 object AppHelper {
     @JvmStatic
     fun appContext(): Context = App.instance
@@ -29,4 +34,25 @@ object AppHelper {
     @JvmStatic
     fun putPrefBoolean(context: Context, key: String, value: Boolean) =
         PreferenceManager.getDefaultSharedPreferences(context).edit { putBoolean(key, value) }
+
+    @JvmStatic
+    fun putPrefString(context: Context, key: String, value: String?) =
+        PreferenceManager.getDefaultSharedPreferences(context).edit { putString(key, value) }
+
+    /** Opens the details of a book. */
+    @JvmStatic
+    fun openBookInfo(context: Context, bookId: String) =
+        AppUtils.startActivity(context, BookInfoActivity::class.java, arrayOf("bookId" to bookId))
+
+    /** Keeps the row's view binding, made by factory, with the holder. */
+    @JvmStatic
+    fun <VB : ViewBinding> bindFactory(holder: BaseViewHolder, factory: (View) -> VB): BaseViewHolder {
+        holder.itemView.setTag(R.id.view_binding_tag, factory(holder.itemView))
+        return holder
+    }
+
+    /** The view binding bindFactory kept with the holder. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <VB : ViewBinding> binding(holder: BaseViewHolder): VB = holder.itemView.getTag(R.id.view_binding_tag) as VB
 }

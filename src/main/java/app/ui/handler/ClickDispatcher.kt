@@ -44,11 +44,11 @@ import dialog.AlertBuilderScope
 import dialog.DefaultAlertBuilder
 import dialog.DialogClickListener
 
-import helper.AppHelper
+import utils.AppHelper
 
 import task.TaskCallback
 
-import util.AppUtils
+import utils.AppUtils
 
 import views.gone
 import views.visible
@@ -85,7 +85,7 @@ class ClickDispatcher(
                     (owner as ChannelAdapter).context,
                     ChannelInfoActivity::class.java,
                     arrayOf(
-                        Pair("bookTypeId", type.bookTypeId),
+                        Pair("bookTypeId", type.typeId),
                         Pair("channelName", type.bChannel)
                     )
                 )
@@ -119,28 +119,28 @@ class ClickDispatcher(
                 val app = App.instance
                 // The row is removed from the local shelf before the list is reloaded, so the
                 // reloaded list no longer holds the deleted book.
-                AppHelper.getDatabase().getBookDao().removeBookshelf(book.bookId)
-                model.books.setValue(AppHelper.getDatabase().getBookDao().getAllBooks())
+                App.database.bookDao.removeBookshelf(book.bookId)
+                model.books.setValue(App.database.bookDao.allBooks)
                 // Other screens observing "upBookToc" are told the shelf changed. The posted value
                 // is a constant 0L.
-                LiveEventBus.get("upBookToc").post(0L)
-                val token = AppHelper.getPrefString(AppHelper.getAppContext(), "token")
+                LiveEventBus.get<Long>("upBookToc").post(0L)
+                val token = AppHelper.getPrefString(AppHelper.appContext(), "token")
                 // The server copy is deleted only when a token is stored. Without one the removal
                 // stays local.
                 if (token != null) {
                     AppUtils.getViewModel(
                         activity,
                         ArrangeBookViewModel::class.java
-                    ).deleteBookshelf(token, book.bookId)
+                    ).deleteBook(token, book.bookId)
                 }
 
             }
 
             6 -> {
                 val view = p as View?
-                val layoutPosition = (payload as VBViewHolder).getLayoutPosition()
+                val layoutPosition = (payload as VBViewHolder<*>).getLayoutPosition()
                 val adapter = owner as ArrangeBookAdapter
-                val book = adapter.items[layoutPosition] as Book
+                val book = adapter.data[layoutPosition] as Book
                 val activity = adapter.activity
                 val builder = AlertDialog.Builder(activity)
                 builder.setTitle(R.string.draw)

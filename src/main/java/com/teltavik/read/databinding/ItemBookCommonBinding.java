@@ -75,6 +75,16 @@ public final class ItemBookCommonBinding implements ViewBinding {
 
   @NonNull
   public static ItemBookCommonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemBookCommonBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.rootView);
+    }
+    return binding;
+  }
+
+  @NonNull
+  public static ItemBookCommonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // The inflated view is not attached to parent; the caller attaches it, as a RecyclerView item
     // holder expects.

@@ -18,7 +18,7 @@ public final class ItemHotBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView iconImage;
 
   @NonNull
   public final LinearLayout titleLayout;
@@ -27,16 +27,20 @@ public final class ItemHotBinding implements ViewBinding {
   public final RecyclerView hotList;
 
   @NonNull
-  public final TextView headText;
+  public final TextView titleText;
 
-  public ItemHotBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconView,
+  @NonNull
+  public final TextView moreView;
+
+  public ItemHotBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage,
       @NonNull LinearLayout titleLayout, @NonNull RecyclerView hotList,
-      @NonNull TextView headText) {
+      @NonNull TextView titleText, @NonNull TextView moreView) {
     this.rootView = rootView;
-    this.iconView = iconView;
+    this.iconImage = iconImage;
     this.titleLayout = titleLayout;
     this.hotList = hotList;
-    this.headText = headText;
+    this.titleText = titleText;
+    this.moreView = moreView;
   }
 
   @Override
@@ -54,8 +58,8 @@ public final class ItemHotBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_head;
-      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
-      if (iconView == null) {
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
         break missingId;
       }
 
@@ -72,23 +76,23 @@ public final class ItemHotBinding implements ViewBinding {
       }
 
       id = R.id.tv_head;
-      TextView headText = ViewBindings.findChildViewById(rootView, id);
-      if (headText == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
       // This view is checked for presence only and is not kept, so the layout still requires
       // tv_more.
-      TextView from = ViewBindings.findChildViewById(rootView, id);
-      if (from == null) {
+      TextView moreView = ViewBindings.findChildViewById(rootView, id);
+      if (moreView == null) {
         break missingId;
       }
 
       // The cast assumes the bound view is a ConstraintLayout; another root type throws
       // ClassCastException.
-      return new ItemHotBinding((ConstraintLayout) rootView, iconView, titleLayout, hotList,
-          headText);
+      return new ItemHotBinding((ConstraintLayout) rootView, iconImage, titleLayout, hotList,
+          titleText, moreView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

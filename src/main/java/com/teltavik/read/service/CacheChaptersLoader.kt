@@ -2,7 +2,6 @@ package com.teltavik.read.service
 
 import com.teltavik.read.App
 import com.teltavik.read.service.help.CacheBookManager
-import helper.AppHelper
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -16,12 +15,12 @@ class CacheChaptersLoader(
 ) {
     fun load() {
         val app = App.instance
-        val chapterList = AppHelper.getDatabase().getChapterDao().getChapterList(bookId, start, end)
+        val chapterList = App.database.chapterDao.getChapterList(bookId, start, end)
         // An empty range leaves any earlier pending set for this book in place and only logs.
         if (chapterList.isNotEmpty()) {
             service.pendingChapters[bookId] = CopyOnWriteArraySet(chapterList)
         } else {
-            CacheBookManager.INSTANCE.addLog("$bookId is empty")
+            CacheBookManager.addLog("$bookId is empty")
         }
         CacheBookService.serviceState
         service.updateStatus(false)

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.ixdzs.tw.R
-import utils.ChannelFactory
+import notification.ChannelHelper
 
 class CacheNotificationFactory(
     val service: CacheBookService,
@@ -20,9 +20,8 @@ class CacheNotificationFactory(
                 // Notification channels exist only from API 26, so the channel is registered
                 // before the builder uses "channel_download".
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    okio.a_2.n()
                     val name = service.getString(R.string.offline_cache)
-                    val notificationChannel = ChannelFactory.createChannel(name).apply {
+                    val notificationChannel = ChannelHelper.createDownloadChannel(name).apply {
                         description = service.getString(R.string.offline_cache)
                     }
                     service.notificationManager.value.createNotificationChannel(notificationChannel)

@@ -1,8 +1,6 @@
 package com.teltavik.read.ui
 
-import com.teltavik.read.network.repository.AppUpdateCall
-import com.teltavik.read.network.repository.BookRepository2
-import kotlinx.coroutines.CoroutineScope
+import com.teltavik.read.network.repository.getAppUpdate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,8 +10,5 @@ import kotlinx.coroutines.withContext
  */
 suspend fun MainViewModel.fetchData() {
     // The repository request runs on the IO dispatcher and its result is published
-    booksLiveData.value = withContext(
-        Dispatchers.IO,
-        AppUpdateCall(repository.value as BookRepository2, null) as suspend CoroutineScope.() -> Any?
-    )
+    booksLiveData.value = withContext(Dispatchers.IO) { repository.value.getAppUpdate() }
 }

@@ -4,7 +4,7 @@ import android.view.MenuItem
 import androidx.appcompat.view.menu.MenuBuilder
 import com.ixdzs.tw.R
 import com.teltavik.read.databinding.ActivityMainBinding
-import com.teltavik.read.help.AppConstants
+import util.AppConstants
 import com.teltavik.read.ui.MainActivity
 import com.teltavik.read.ui.main.bookshelf.BookshelfFragment
 
@@ -17,30 +17,30 @@ class j_2(@JvmField val c: NavigationBarView) : MenuBuilder.Callback {
         item: MenuItem
     ): Boolean {
         // Reselecting the current tab is handled here and never changes the pager page.
-        if (c.k != null && item.itemId == c.selectedItemId) {
-            val mainActivity: MainActivity = c.k as MainActivity
+        if (c.context is MainActivity && item.itemId == c.selectedItemId) {
+            val mainActivity: MainActivity = c.context as MainActivity
             if (item.itemId == R.id.menu_bookshelf) { // 仅 书架Tab生效
                 // A second bookshelf tap within 300 ms counts as a double tap and scrolls the
                 // shelf to the top; a slower tap only records its time.
                 if (System.currentTimeMillis() - mainActivity.lastBookshelfClickTime > 300) {
                     mainActivity.lastBookshelfClickTime = System.currentTimeMillis()
                 } else {
-                    (mainActivity.fragments[1] as? BookshelfFragment)?.run {
+                    (mainActivity.fragmentMap[1] as? BookshelfFragment)?.run {
                         // When the converter flag is set the list jumps straight to the top
                         // instead of animating the scroll.
                         if (AppConstants.CHINESE_CONVERTER) {
-                            getBinding().recyclerView.scrollToPosition(0)
+                            binding.recyclerView.scrollToPosition(0)
                         } else {
-                            getBinding().recyclerView.smoothScrollToPosition(0)
+                            binding.recyclerView.smoothScrollToPosition(0)
                         }
                     }
                 }
             }
             return true
         }
-        return if (c.j != null) {
-            val mainActivity: MainActivity = c.j as MainActivity
-            val binding = mainActivity.getBinding() as ActivityMainBinding
+        return if (c.context is MainActivity) {
+            val mainActivity: MainActivity = c.context as MainActivity
+            val binding = mainActivity.binding
             // Pager pages are ordered mail at 0, bookshelf at 1 and config at 2, which does not
             // match the menu order.
             when (item.itemId) {

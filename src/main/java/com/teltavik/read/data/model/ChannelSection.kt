@@ -14,3 +14,6 @@ data class ChannelSection(override val isHeader:Boolean,val obj: Any):SectionEnt
             return -100
         }
 }
+
+/** A channel-list row: a header (view type -99) or a channel; flag marks the last row of a group. */
+fun Any.toSection(flag: Boolean, viewType: Int) = ChannelSection(viewType == SectionEntity.HEADER_TYPE, this)

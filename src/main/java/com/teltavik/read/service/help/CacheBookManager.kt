@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 object CacheBookManager {
     val logs = arrayListOf<String>()
     val cachedChapters = ConcurrentHashMap<String, CopyOnWriteArraySet<Int>>()
-    private val concurrentRecorder by lazy(k_2(14))
+    private val concurrentRecorder by lazy(k_2<ConcurrentHashMap<String, Int>>(14))
 
     @JvmStatic
     fun startCacheService(

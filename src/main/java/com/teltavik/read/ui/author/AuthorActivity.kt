@@ -9,13 +9,13 @@ import com.teltavik.read.lib.ATH
 
 class AuthorActivity : VMBaseActivity<ActivityAuthorBinding, AuthorViewModel>() {
     lateinit var adapter: AuthorAdapter
-    override fun getViewBinding(): ActivityAuthorBinding = ActivityAuthorBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityAuthorBinding = ActivityAuthorBinding.inflate(layoutInflater)
 
-    override fun initData(savedInstanceState: Bundle?) {
-        ATH.applyEdgeEffect(binding.rlvAuthor)
-        binding.rlvAuthor.layoutManager = LinearLayoutManager(this)
+    override fun initView(savedInstanceState: Bundle?) {
+        ATH.applyEdgeEffectColor(binding.recyclerView)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = AuthorAdapter()
-        binding.rlvAuthor.adapter = adapter
+        binding.recyclerView.adapter = adapter
         // If the "author" extra is missing, string concatenation turns it into the text "null" in
         // the title.
         binding.titleBar.setTitle(intent.getStringExtra("author")+getString(R.string.author_list))
@@ -24,22 +24,22 @@ class AuthorActivity : VMBaseActivity<ActivityAuthorBinding, AuthorViewModel>() 
         loadBooks()
 
 
-        val viewModel = this.getViewModel(AuthorViewModel::class.java)
+        val viewModel = this.viewModel
         viewModel.booksLiveData.observe(this, FunctionObserver(0, AuthorUiCallback(this, TYPE_BOOKS_LIVEDATA)))
-        viewModel.stateLiveData.observe(this, FunctionObserver(0, AuthorUiCallback(this, TYPE_STATE_LIVEDATA)))
+        viewModel.loadStateLiveData.observe(this, FunctionObserver(0, AuthorUiCallback(this, TYPE_STATE_LIVEDATA)))
 
         // Scrolling to the end reuses the same load path as the first page.
-        adapter.loadMoreModule.setOnLoadMoreListener { loadBooks() }
+        adapter.loadMoreModule.setOnLoadMoreListener { viewModel.execute({ viewModel.loadMoreBooks() }, { viewModel.loadMoreRollback(it) }) }
         adapter.loadMoreModule
-        adapter.loadMoreModule.d = false
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 
     fun loadBooks() {
-        adapter.o(R.layout.view_loading)
-        val viewModel = this.getViewModel(AuthorViewModel::class.java)
+        adapter.setEmptyView(R.layout.view_loading)
+        val viewModel = this.viewModel
         // The author is read again on every load, so a missing extra becomes the string "null".
         viewModel.author = intent.getStringExtra("author").toString()
-        viewModel.launch(LoadBooksCoroutine(viewModel, null), LoadErrorHandler(viewModel, null))
+        viewModel.execute({ viewModel.loadBooksCoroutine() }, { viewModel.loadErrorHandler(it) })
     }
 
     companion object {

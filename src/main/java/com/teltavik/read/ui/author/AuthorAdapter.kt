@@ -8,15 +8,16 @@ import com.teltavik.read.base.BaseBindingAdapter
 import com.teltavik.read.base.VBViewHolder
 import com.teltavik.read.data.model.BookListResp
 import com.teltavik.read.databinding.ItemBookCommonBinding
-import com.teltavik.read.ui.detail.BookDetailActivity
+import app.ui.handler.ClickDispatcher
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class AuthorAdapter : BaseBindingAdapter<BookListResp, ItemBookCommonBinding>(), m0.c_2 {
+class AuthorAdapter : BaseBindingAdapter<BookListResp, ItemBookCommonBinding>(), LoadMoreModule {
     /**
      * This counts bound rows, not pages; it starts at 1 and grows on every rebind, including
      * recycled views.
      */
     var loadCount:Int=1
-    override fun onCreateViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ItemBookCommonBinding {
@@ -25,10 +26,10 @@ class AuthorAdapter : BaseBindingAdapter<BookListResp, ItemBookCommonBinding>(),
 
     override fun convert(holder: VBViewHolder<ItemBookCommonBinding>, item: BookListResp) {
         holder.itemView.setOnClickListener {
-            BookDetailActivity.actionBookDetail(context, item.bBookId)
+            ClickDispatcher(1, this@AuthorAdapter, item).invoke(it)
         }
         holder.binding.apply {
-            coverImage.bind(item.bCover, item.bBookName, item.bAuthorName)
+            coverImage.load(item.bCover, item.bBookName, item.bAuthorName)
             nameText.text = item.bBookName
             descriptionText.text = item.bIntroduction
             lastChapterText.text = item.bLastChater

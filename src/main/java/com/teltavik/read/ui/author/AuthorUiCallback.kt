@@ -12,7 +12,7 @@ class AuthorUiCallback(
             when (type) {
                 // A null list is passed through unchanged; the unchecked cast fails only if
                 // another type is posted.
-                AuthorActivity.TYPE_BOOKS_LIVEDATA -> adapter.q(data as MutableList<BookListResp>?)
+                AuthorActivity.TYPE_BOOKS_LIVEDATA -> adapter.setList(data as MutableList<BookListResp>?)
                 else -> handleStateUpdate(data as Int?)
             }
         }
@@ -22,12 +22,12 @@ class AuthorUiCallback(
         // State codes are plain ints, and any code not listed here, including null, shows the
         // error view.
         when (state) {
-            3 -> adapter.b_2 = false
-            5 -> adapter.loadMoreModule.h()
-            6 -> adapter.loadMoreModule.e()
-            8  -> m0.b.f(adapter.loadMoreModule)
-            2 -> adapter.b_2 = true
-            7  -> adapter.loadMoreModule.g()
+            3 -> adapter.isUseEmpty = false
+            5 -> adapter.loadMoreModule.loadMoreToLoading()
+            6 -> adapter.loadMoreModule.loadMoreComplete()
+            8  -> adapter.loadMoreModule.loadMoreEnd()
+            2 -> adapter.isUseEmpty = true
+            7  -> adapter.loadMoreModule.loadMoreFail()
             else -> showErrorView()
         }
     }
@@ -36,16 +36,16 @@ class AuthorUiCallback(
      * The error view clears the list, and tapping it retries the same load.
      */
     private fun AuthorActivity.showErrorView() {
-        adapter.q(null)
-        adapter.p(
+        adapter.setList(null)
+        adapter.setEmptyView(
             layoutInflater.inflate(
                 R.layout.view_net_error,
-                binding.rlvAuthor,
+                binding.recyclerView,
                 false
             ).apply {
                 setOnClickListener { loadBooks() }
             }
         )
-        adapter.b_2 = true
+        adapter.isUseEmpty = true
     }
 }

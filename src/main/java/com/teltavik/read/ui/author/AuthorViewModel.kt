@@ -3,19 +3,20 @@ package com.teltavik.read.ui.author
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.teltavik.read.base.BaseViewModel
+import com.teltavik.read.data.model.BookListResp
 import com.teltavik.read.network.repository.BookRepository
 
 class AuthorViewModel(application: Application) : BaseViewModel(application) {
-    val lazyRepository = lazy {
+    val repository = lazy {
         BookRepository()
     }
 
     val booksLiveData = MutableLiveData<Any?>()
-    val stateLiveData = MutableLiveData<Any?>()
+    val loadStateLiveData = MutableLiveData<Int>()
     /**
-     * The type is a star-projected list, so items must be cast by whoever reads them.
+     * The books loaded so far; load-more appends to it.
      */
-    var bookList: List<*>? = null
+    var mList: MutableList<BookListResp> = mutableListOf()
     /**
      * The page number starts at 1, and each request asks for pageSize (20) books.
      */

@@ -1,7 +1,7 @@
 package com.teltavik.read.ui.author
 
 import androidx.savedstate.a_2
-import com.teltavik.read.network.repository.AuthorBooksRequest
+import com.teltavik.read.network.repository.authorBooksRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,8 +16,8 @@ internal suspend fun AuthorViewModel.loadBooksCoroutine() {
     val a = author
     // The request runs on the IO dispatcher; the list is assigned and published only after
     // returning to the caller's context.
-    val item = withContext(Dispatchers.IO) { AuthorBooksRequest(a, p, rp) }
-    mList = item.bookList
+    val item = withContext(Dispatchers.IO) { rp.value.authorBooksRequest(a, p) }
+    mList = item.bookList.toMutableList()
     booksLiveData.value = mList
     a_2.h(3, loadStateLiveData)
 }

@@ -1,7 +1,7 @@
 package com.teltavik.read.ui.author
 
 import androidx.savedstate.a_2
-import com.teltavik.read.network.repository.AuthorBooksRequest
+import com.teltavik.read.network.repository.authorBooksRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +14,7 @@ internal suspend fun AuthorViewModel.loadMoreBooks() {
     val rp = repository
     val p = page
     val a = author
-    val item = withContext(Dispatchers.IO) { AuthorBooksRequest(a, p, rp) }
+    val item = withContext(Dispatchers.IO) { rp.value.authorBooksRequest(a, p) }
     val newBooks = item.bookList
     // New books are appended to the same list instance, which is then posted again to observers.
     mList.addAll(newBooks)

@@ -5,8 +5,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.ixdzs.tw.R
 import com.teltavik.read.base.VMBaseActivity
 import com.teltavik.read.databinding.ActivityChannelBinding
-import theme.EffectHelper
-import util.getViewModel
+import com.teltavik.read.data.model.AllTypeList
+import com.teltavik.read.data.model.ChannelSection
+import com.teltavik.read.data.model.toSection
+import com.teltavik.read.lib.ATH
 
 /**
  * Shows channels as a two-column grid, grouped into four sections, each with a header row followed
@@ -15,23 +17,23 @@ import util.getViewModel
 class ChannelActivity :
         VMBaseActivity<ActivityChannelBinding, ChannelViewModel>() {
 
-    private lateinit var adapter: ChannelAdapter
-    private val items = mutableListOf<Any>()
+    lateinit var adapter: ChannelAdapter
+    val items = mutableListOf<ChannelSection>()
 
     companion object {
         private const val PAGE_START = 0
     }
 
-    override fun inflateBinding() = ActivityChannelBinding.inflate(layoutInflater)
+    override fun createBinding() = ActivityChannelBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
-        EffectHelper.applyFlingEffect(binding.rlvChannel)
-        binding.rlvChannel.layoutManager = GridLayoutManager(this, 2)
+        ATH.applyEdgeEffectColor(binding.recyclerView)
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         adapter = ChannelAdapter()
         // 给RecyclerView设置适配器
-        binding.rlvChannel.adapter = adapter
+        binding.recyclerView.adapter = adapter
         loadChannels()
-        val model = getViewModel(ChannelViewModel::class.java)
+        val model = viewModel
         // Anything other than an AllTypeList is treated as a failed result and simply triggers
         // another load.
         model.channelsLiveData.observe(this, { it ->
@@ -61,7 +63,7 @@ class ChannelActivity :
                     adapter.setEmptyView(R.layout.view_empty)
                 } else {
 
-                    adapter.q(items)
+                    adapter.setList(items)
                 }
             } else {
                 loadChannels()
@@ -69,12 +71,14 @@ class ChannelActivity :
         })
         model.loadStateLiveData.observe(this, {
             when (it) {
-                // In this screen state 3 means failure and 0 means finished; an empty list then
-                // shows the empty view.
-                3 -> {
-                    adapter.setEmptyView(R.layout.view_failed)
+                // State 4 means failure, whose view retries on tap; 3 means finished, and an empty
+                // list then shows the empty view.
+                4 -> {
+                    adapter.setEmptyView(layoutInflater.inflate(R.layout.view_failed, binding.recyclerView, false).apply {
+                        setOnClickListener(com.google.android.material.textfield.a_2(4, this@ChannelActivity))
+                    })
                 }
-                0 -> {
+                3 -> {
                     if (items.isEmpty()) {
                         adapter.setEmptyView(R.layout.view_empty)
                     }
@@ -87,11 +91,11 @@ class ChannelActivity :
      * Shows the loading view and sets state 2 before starting the request so observers see loading
      * first.
      */
-    private fun loadChannels() {
+    fun loadChannels() {
         adapter.setEmptyView(R.layout.view_loading)
-        val model = getViewModel(ChannelViewModel::class.java)
+        val model = viewModel
         model.loadStateLiveData.value = 2
-        model.execute({ model.loadChannelTypes() }, { model.onLoadChannelTypesError(it) })
+        model.execute({ model.loadChannels() }, { model.onLoadFailed(it) })
     }
 
 }

@@ -19,24 +19,24 @@ class ChannelActivityObserver(val activity: ChannelActivity, val kind: Int) : (A
                 value.allType.forEach {
                     activity.items.add(ChannelSection(false, it))
                 }
-                activity.adapter.q(activity.items)
+                activity.adapter.setList(activity.items)
             }
             else -> {
                 // Load-state codes posted by the view model
                 when (value as Int?) {
                     2 -> {
-                        activity.adapter.q(null)
-                        activity.adapter.b_2 = true
+                        activity.adapter.setList(null)
+                        activity.adapter.isUseEmpty = true
                     }
-                    3 -> activity.adapter.b_2 = false
+                    3 -> activity.adapter.isUseEmpty = false
                     else -> {
-                        activity.adapter.q(null)
+                        activity.adapter.setList(null)
                         // Inflated with the list as parent but not attached, so the list's layout
                         // params apply while the adapter owns the view.
                         val errorView = activity.layoutInflater.inflate(R.layout.view_net_error, (activity.binding as ActivityChannelBinding).recyclerView, false)
                         errorView.setOnClickListener(com.google.android.material.textfield.a_2(4, activity))
-                        activity.adapter.p(errorView)
-                        activity.adapter.b_2 = true
+                        activity.adapter.setEmptyView(errorView)
+                        activity.adapter.isUseEmpty = true
                     }
                 }
             }

@@ -8,8 +8,7 @@ import com.teltavik.read.data.model.TypeName
 import com.teltavik.read.data.model.sortList
 import com.teltavik.read.databinding.ActivityChannelInfoBinding
 import com.teltavik.read.ui.rank.TypeAdapter
-import theme.EffectHelper
-import util.getViewModel
+import com.teltavik.read.lib.ATH
 
 class ChannelInfoActivity :
         VMBaseActivity<ActivityChannelInfoBinding, ChannelInfoViewModel>() {
@@ -18,21 +17,21 @@ class ChannelInfoActivity :
         private const val PAGE_START = 0
     }
 
-    private lateinit var adapter: ChannelInfoAdapter
+    lateinit var adapter: ChannelInfoAdapter
 
     private lateinit var typeAdapter: TypeAdapter
 
     private lateinit var mTypes: List<TypeName>
 
-    override fun inflateBinding() = ActivityChannelInfoBinding.inflate(layoutInflater)
+    override fun createBinding() = ActivityChannelInfoBinding.inflate(layoutInflater)
 
     /**
      * Lists the books of one channel, with a sort-type list on the side that reloads the books
      * when tapped.
      */
     override fun initView(savedInstanceState: Bundle?) = binding.run {
-        EffectHelper.applyFlingEffect(rlvBook)
-        EffectHelper.applyFlingEffect(rlvType)
+        ATH.applyEdgeEffectColor(rlvBook)
+        ATH.applyEdgeEffectColor(rlvType)
         rlvBook.layoutManager = LinearLayoutManager(this@ChannelInfoActivity)
         adapter = ChannelInfoAdapter()
         rlvBook.adapter = adapter
@@ -43,9 +42,10 @@ class ChannelInfoActivity :
         viewModel.rankType = intent.getIntExtra("rankType", 1)
         val channelName=intent.getStringExtra("channelName")?:""
         titleBar.setTitle(channelName)
-        typeAdapter.q(sortList(viewModel.rankType).also { mTypes = it })
+        typeAdapter.setList(sortList(viewModel.rankType).also { mTypes = it })
         typeAdapter.setOnItemClickListener { _, _, position ->
             typeAdapter.selectItem(position)
+            viewModel.rankType = mTypes[position].type
             binding.rlvBook.scrollToPosition(0)
             reloadBooks()
         }
@@ -57,36 +57,37 @@ class ChannelInfoActivity :
             if (it.isNullOrEmpty()) {
                 adapter.loadMoreModule.loadMoreEnd()
             } else {
-                adapter.q(it)
+                adapter.setList(it)
                 adapter.loadMoreModule.loadMoreComplete()
-                adapter.loadMoreModule.d = false
+                adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
             }
         })
         // 订阅加载结果
         viewModel.loadStateLiveData.observe(this@ChannelInfoActivity, {
             when (it) {
                 //加载失败
-                3 -> {
-                    adapter.setEmptyView(R.layout.view_failed)
+                4 -> {
+                    adapter.setEmptyView(layoutInflater.inflate(R.layout.view_failed, rlvBook, false).apply {
+                        setOnClickListener(com.google.android.material.textfield.a_2(5, this@ChannelInfoActivity))
+                    })
                 }
                 //正在加载
                 2 -> {
                 }
-                //加载完毕
-                5 -> {
-                    adapter.loadMoreModule.loadMoreComplete()
+                //加载更多失败
+                7 -> {
+                    adapter.loadMoreModule.loadMoreFail()
                 }
                 //没有更多数据
                 8 -> {
                     adapter.loadMoreModule.loadMoreEnd()
                 }
-                // State 6 follows a successful load-more and clears the flag again so the next
-                // page can be requested.
+                // State 6 follows a successful load-more, so the next page can be requested.
                 6 -> {
-                    adapter.loadMoreModule.d = false
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
-                0 -> {
-                    // State 0 shows the empty view only if the view model has no books.
+                3 -> {
+                    // State 3 (loaded) shows the empty view only if the view model has no books.
                     if (viewModel.bookList.isNullOrEmpty()) {
                         adapter.setEmptyView(R.layout.view_empty)
                     }
@@ -96,25 +97,25 @@ class ChannelInfoActivity :
         })
         //注册自动加载更多
         adapter.loadMoreModule.setOnLoadMoreListener {
-            viewModel.loadMore()
+            viewModel.execute({ viewModel.loadMoreChannelInfo() }, { viewModel.onLoadMoreFailed(it) })
         }
         // Auto load-more is switched on only after the listener is set, so the first trigger finds
         // a handler.
         adapter.loadMoreModule.isAutoLoadMore = true
-        adapter.loadMoreModule.d = false
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 
-    private val viewModel get() = getViewModel(ChannelInfoViewModel::class.java)
 
     fun reloadBooks() {
         // Clearing the adapter first keeps rows from the previous sort type from showing beside
         // the new ones.
-        adapter.q(null)
+        adapter.setList(null)
         adapter.setEmptyView(R.layout.view_loading)
         val model = viewModel
         // The type id is read from the intent on every reload; it falls back to 0 when missing.
         model.bookTypeId = intent.getLongExtra("bookTypeId", 0)
-        model.execute({ model.loadBooks() }, { model.onLoadBooksError(it) })
+        model.page = 1
+        model.execute({ model.loadChannelInfo() }, { model.handleChannelInfoError(it) })
     }
 
 }

@@ -8,6 +8,7 @@ import com.teltavik.read.base.BaseBindingAdapter
 import com.teltavik.read.base.VBViewHolder
 import com.teltavik.read.data.model.BookListResp
 import com.teltavik.read.databinding.ItemBookCommonBinding
+import utils.AppHelper
 
 class ChannelInfoAdapter :
         BaseBindingAdapter<BookListResp, ItemBookCommonBinding>(), LoadMoreModule {
@@ -18,7 +19,7 @@ class ChannelInfoAdapter :
     override fun convert(holder: VBViewHolder<ItemBookCommonBinding>, item: BookListResp) {
         val itemView = holder.itemView
         itemView.setOnClickListener {
-            itemView.context.startActivity<BookDetailActivity> { putExtra("bookId", item.bId) }
+            AppHelper.openBookInfo(itemView.context, item.bookId)
         }
         holder.binding.let {
             it.coverImage.load(item.bCover, item.bBookName, item.bAuthorName)

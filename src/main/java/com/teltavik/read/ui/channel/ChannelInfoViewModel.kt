@@ -11,7 +11,7 @@ class ChannelInfoViewModel(application: Application) : BaseViewModel(application
     /**
      * The repository is created lazily, only on first use.
      */
-    private val repository by lazy { BookRepository() }
+    val repository by lazy { BookRepository() }
 
     //书籍集合
     var bookList: MutableList<BookListResp>? = null
@@ -21,7 +21,7 @@ class ChannelInfoViewModel(application: Application) : BaseViewModel(application
     //加载完毕，正在加载，加载失败
     val loadStateLiveData = MutableLiveData<Int>()
 
-    private val pageSize: Int = 20
+    val pageSize: Int = 20
 
     //分页页号
     var page: Int = 1

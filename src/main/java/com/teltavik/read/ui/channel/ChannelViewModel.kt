@@ -7,7 +7,7 @@ import com.teltavik.read.network.repository.BookRepository
 
 class ChannelViewModel(application: Application) : BaseViewModel(application) {
 
-    private val repository by lazy { BookRepository() }
+    val repository by lazy { BookRepository() }
 
     /**
      * Typed as Any, so observers check for AllTypeList and treat any other value as a failure.

@@ -6,8 +6,7 @@ import com.teltavik.read.ui.author.FunctionObserver
 import com.ixdzs.tw.R
 import com.teltavik.read.base.VMBaseActivity
 import com.teltavik.read.databinding.ActivityDailyBinding
-import theme.EffectHelper
-import util.ViewExt
+import com.teltavik.read.lib.ATH
 
 class DailyActivity :
     VMBaseActivity<ActivityDailyBinding, DailyViewModel>() {
@@ -21,17 +20,17 @@ class DailyActivity :
 
     override fun initView(savedInstanceState: Bundle?) = with (binding){
 
-        EffectHelper.applyEdgeEffect(rlvDaily)
+        ATH.applyEdgeEffectColor(recyclerView)
 
-        rlvDaily.layoutManager = LinearLayoutManager(this@DailyActivity)
+        recyclerView.layoutManager = LinearLayoutManager(this@DailyActivity)
         adapter = DailyAdapter()
-        rlvDaily.adapter = adapter
+        recyclerView.adapter = adapter
         // The adapter must exist before loadBooks, which sets its empty view.
         loadBooks()
 
         // Both observers are registered after loadBooks has started; LiveData still delivers the
         // latest value to a new observer once it is active.
-        val vm = ViewExt.getViewModel(this@DailyActivity, DailyViewModel::class.java)
+        val vm = viewModel
         // Type 0 handles the book list, type 1 the load-state codes.
         vm.booksLiveData.observe(this@DailyActivity,com.teltavik.read.ui.author.FunctionObserver(5,
             DailyResultHandler(this@DailyActivity,0)))
@@ -42,20 +41,20 @@ class DailyActivity :
             setOnLoadMoreListener {
                 // The next page is loaded on the shared view model, so page and mList continue
                 // from the first load.
-                val pageVm = ViewExt.getViewModel(this@DailyActivity, DailyViewModel::class.java)
+                val pageVm = viewModel
                 pageVm.execute(
                     {NextPageLoader(pageVm)},
                     {PageRollbackHandler(pageVm,it)}
                 )
             }
-            d = false
+            isEnableLoadMoreIfNotFullPage = false
         }
     }
 
     fun loadBooks() {
         // The loading view stays up until the first list arrives or an error view replaces it.
         adapter.setEmptyView(R.layout.view_loading)
-        val vm = ViewExt.getViewModel(this, DailyViewModel::class.java)
+        val vm = viewModel
         vm.execute(
             {FirstPageLoader(vm)},
             {FirstPageErrorHandler(vm,it)}

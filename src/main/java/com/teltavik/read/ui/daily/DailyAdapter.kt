@@ -4,13 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.ui.handler.ClickDispatcher
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.ixdzs.tw.R
 import com.teltavik.read.base.BaseBindingAdapter
 import com.teltavik.read.base.VBViewHolder
 import com.teltavik.read.data.model.BookListResp
 import com.teltavik.read.databinding.ItemBookCommonBinding
 
-class DailyAdapter: BaseBindingAdapter<BookListResp, ItemBookCommonBinding>(), m0.c_2 {
+class DailyAdapter: BaseBindingAdapter<BookListResp, ItemBookCommonBinding>(), LoadMoreModule {
     override fun convert(holder: VBViewHolder<ItemBookCommonBinding>, item: BookListResp) {
         with(holder) {
             with(holder.itemView) {
@@ -42,7 +43,7 @@ class DailyAdapter: BaseBindingAdapter<BookListResp, ItemBookCommonBinding>(), m
     /**
      * Passing false lets the RecyclerView attach the row itself.
      */
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding = ItemBookCommonBinding.inflate(inflater, parent, false)

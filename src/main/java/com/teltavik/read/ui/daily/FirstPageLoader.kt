@@ -1,5 +1,7 @@
 package com.teltavik.read.ui.daily
 
+import com.teltavik.read.network.repository.rankBooksRequest
+
 import com.teltavik.read.data.model.BookListResp
 
 suspend fun FirstPageLoader(vm:DailyViewModel) {
@@ -7,10 +9,10 @@ suspend fun FirstPageLoader(vm:DailyViewModel) {
     vm.loadStateLiveData.value = 2
 
     val paginationResponse = vm.repository.value
-        .fetchPageRange(vm.page, vm.pageSize, 3)
+        .rankBooksRequest(3, vm.page, vm.pageSize)
 
     // The returned list is kept as mList so later pages can be appended to it.
-    vm.mList = paginationResponse.bookList as MutableList<BookListResp>
+    vm.mList = paginationResponse.bookList.toMutableList()
     vm.booksLiveData.value = vm.mList
 
     vm.loadStateLiveData.value = 3

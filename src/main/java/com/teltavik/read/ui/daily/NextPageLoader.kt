@@ -1,11 +1,13 @@
 package com.teltavik.read.ui.daily
 
+import com.teltavik.read.network.repository.rankBooksRequest
+
 suspend fun NextPageLoader(vm:DailyViewModel) {
     vm.loadStateLiveData.value = 5
     // The page is incremented before the request; a failed request steps it back.
     vm.page++
     val paginationResponse = vm.repository.value
-        .fetchPageRange(vm.page, vm.pageSize, 3)
+        .rankBooksRequest(3, vm.page, vm.pageSize)
 
     paginationResponse.bookList.also { vm.mList.addAll(it) }
     vm.booksLiveData.value = vm.mList

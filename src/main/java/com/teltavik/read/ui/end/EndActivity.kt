@@ -2,8 +2,8 @@ package com.teltavik.read.ui.end
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import ext.AppUtils
-import theme.EffectHelper
+import com.teltavik.read.lib.ATH
+import utils.AppUtils
 import com.ixdzs.tw.R
 import com.teltavik.read.base.VMBaseActivity
 import com.teltavik.read.databinding.ActivityEndBinding
@@ -19,19 +19,19 @@ class EndActivity :
         const val DEFAULT_STATE = 0
     }
 
-    override fun inflateBinding(): ActivityEndBinding {
+    override fun createBinding(): ActivityEndBinding {
         return ActivityEndBinding.inflate(layoutInflater)
     }
 
     lateinit var adapter: EndAdapter
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        EffectHelper.applyEdgeEffect(binding.rlvEnd)
+    override fun initView(savedInstanceState: Bundle?) {
+        ATH.applyEdgeEffectColor(binding.recyclerView)
 
         // Set up RecyclerView
-        binding.rlvEnd.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = EndAdapter()
-        binding.rlvEnd.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         // First load data
         loadFirstPage()
@@ -47,11 +47,11 @@ class EndActivity :
         )
 
         // Each load-more request asks EndViewModel for the next page.
-        adapter.g().setOnLoadMoreListener {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             AppUtils.getViewModel(this, EndViewModel::class.java).loadMore()
         }
-        adapter.g()
-        adapter.g().d = false
+        adapter.loadMoreModule
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 
 
@@ -60,7 +60,7 @@ class EndActivity :
      * footer.
      */
     fun loadFirstPage() {
-        adapter.o(R.layout.view_loading)
+        adapter.setEmptyView(R.layout.view_loading)
 
         AppUtils.getViewModel(this, EndViewModel::class.java).initialLoad()
     }

@@ -7,14 +7,16 @@ import com.teltavik.read.base.BaseBindingAdapter
 import com.teltavik.read.base.VBViewHolder
 import com.teltavik.read.data.model.BookListResp
 import com.teltavik.read.databinding.ItemBookCommonBinding
+import app.ui.handler.ClickDispatcher
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Binds BookListResp items to the shared book card layout.
  */
 class EndAdapter : BaseBindingAdapter<BookListResp, ItemBookCommonBinding>(),
-    m0.c_2 {
+    LoadMoreModule {
 
-    override fun onCreateViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ItemBookCommonBinding {
@@ -29,7 +31,7 @@ class EndAdapter : BaseBindingAdapter<BookListResp, ItemBookCommonBinding>(),
 
         // A tap opens the detail screen using the book's id and name.
         holder.itemView.setOnClickListener {
-            openDetailActivity(context, item.bId, item.bBookName)
+            ClickDispatcher(4, this, item).invoke(it)
         }
         binding.run {
             coverImage.load(item.bCover, item.bBookName, item.bAuthorName)

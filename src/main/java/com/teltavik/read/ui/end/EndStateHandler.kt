@@ -16,7 +16,7 @@ class EndStateHandler(
             0 -> {
                 // Type 0 receives the books LiveData value, so the cast holds.
                 @Suppress("UNCHECKED_CAST")
-                activity.adapter.q(param as List<BookListResp>?)
+                activity.adapter.setList(param as List<BookListResp>?)
             }
 
             else -> {
@@ -24,34 +24,34 @@ class EndStateHandler(
                 // Codes as set on EndViewModel.loadState
                 when (param as Int?) {
                     2 -> {
-                        adapter.b_2 = true
+                        adapter.isUseEmpty = true
                     }
 
                     3 -> {
-                        adapter.b_2 = false
+                        adapter.isUseEmpty = false
                     }
 
                     5 -> {
-                        adapter.g().h()
+                        adapter.loadMoreModule.loadMoreToLoading()
                     }
 
                     6 -> {
-                        adapter.g().e()
+                        adapter.loadMoreModule.loadMoreComplete()
                     }
 
                     8 -> {
-                        m0.b.f(adapter.g())
+                        adapter.loadMoreModule.loadMoreEnd()
                     }
 
                     7 -> {
-                        adapter.g().g()
+                        adapter.loadMoreModule.loadMoreFail()
                     }
 
                     else -> {
-                        adapter.q(null)
+                        adapter.setList(null)
                         val footerView = activity.layoutInflater.inflate(
                             R.layout.view_net_error,
-                            activity.binding.rlvEnd,
+                            activity.binding.recyclerView,
                             false
                         )
 
@@ -59,8 +59,8 @@ class EndStateHandler(
                             activity.loadFirstPage()
                         }
 
-                        adapter.p(footerView)
-                        adapter.b_2 = true
+                        adapter.setEmptyView(footerView)
+                        adapter.isUseEmpty = true
                     }
                 }
             }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.teltavik.read.base.BaseViewModel
 import com.teltavik.read.data.model.BookListResp
 import com.teltavik.read.network.repository.BookRepository
+import com.teltavik.read.network.repository.finishedBooksRequest
 
 /**
  * Holds the finished-book list and publishes load progress as integer codes.
@@ -26,10 +27,10 @@ class EndViewModel(application: Application) : BaseViewModel(application) {
     val pageSize = 20
 
     fun initialLoad() {
-        executeRequest({
+        execute({
             // Codes 2, 3 and 4 mean first load started, succeeded and failed.
             loadState.value = 2
-            mList = repository.getFinishedBooks(page, pageSize).bookList
+            mList = repository.finishedBooksRequest(page, pageSize).bookList.toMutableList()
             books.value = mList
             loadState.value = 3
         }, {
@@ -38,7 +39,7 @@ class EndViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun loadMore() {
-        executeRequest({ loadMoreBooks() }, { loadMoreError(it) })
+        execute({ loadMoreBooks() }, { loadMoreError(it) })
     }
 
 }

@@ -1,12 +1,14 @@
 package com.teltavik.read.ui.end
 
+import com.teltavik.read.network.repository.finishedBooksRequest
+
 /**
  * Fetches the next page and appends it to the shared list.
  */
 suspend fun EndViewModel.loadMoreBooks() {
     loadState.value = 5
     page++
-    val bookList = repository.getFinishedBooks(page, pageSize).bookList
+    val bookList = repository.finishedBooksRequest(page, pageSize).bookList
 
     mList.addAll(bookList)
     books.value = mList

@@ -29,12 +29,12 @@ internal class BookInfoActionHandler(private val activity: BookInfoActivity, pri
                 act.updateShelfState()
                 // Every time book details arrive they are saved with no callback; the shelf type
                 // of the save is decided by SaveBookToDatabase.
-                act.getViewModel().addToShelf(null)
+                act.viewModel.addToShelf(null)
                 return
             }
             1 -> {
                 val list = arg as List<BookListResp>
-                act.adapter.q(list)
+                act.adapter.setList(list)
                 return
             }
             2 -> {
@@ -43,25 +43,25 @@ internal class BookInfoActionHandler(private val activity: BookInfoActivity, pri
                     val refresh = act.binding.refresh
                     // The current state is checked first so the view is not switched again to the
                     // state it is already in.
-                    if (refresh.currentState != 0) {
-                        refresh.switchState(0)
+                    if (refresh.state != 0) {
+                        refresh.setState(0)
                     }
                 } else if (state != null && state == 3) {
-                    act.binding.refresh.showReload()
+                    act.binding.refresh.showContent()
                 } else {
                     val refresh = act.binding.refresh
-                    if (refresh.currentState != 2) {
-                        refresh.switchState(2)
+                    if (refresh.state != 2) {
+                        refresh.setState(2)
                     }
                 }
                 return
             }
             3 -> {
                 val view = arg as View
-                if (act.getViewModel().inBookshelf) {
-                    act.getViewModel().removeFromBookShelf(ActivityCallback(act, 2))
+                if (act.viewModel.inBookshelf) {
+                    act.viewModel.removeFromBookShelf(ActivityCallback(act, 2))
                 } else {
-                    act.getViewModel().addBookToShelf(ActivityCallback(act, 1))
+                    act.viewModel.addBookToShelf(ActivityCallback(act, 1))
                 }
                 return
             }
@@ -78,17 +78,17 @@ internal class BookInfoActionHandler(private val activity: BookInfoActivity, pri
             }
             5 -> {
                 val view = arg as View
-                val b = act.getViewModel().bookLiveData.value
+                val b = act.viewModel.bookLiveData.value
                 if (b != null) {
                     // A book not yet shelved opens the reader right away; a shelved one is saved
                     // first and the reader opens from the callback.
-                    if (!act.getViewModel().inBookshelf) {
+                    if (!act.viewModel.inBookshelf) {
                         act.startReadBook(b)
                     } else {
-                        act.getViewModel().addToShelf(AddToShelfCallback(act, b))
+                        act.viewModel.addToShelf(AddToShelfCallback(act, b))
                     }
                     // This post happens at once, before the save for a shelved book has finished.
-                    LiveEventBus.get("upBookToc").post(0L)
+                    LiveEventBus.get<Long>("upBookToc").post(0L)
                 }
                 return
             }
@@ -96,7 +96,7 @@ internal class BookInfoActionHandler(private val activity: BookInfoActivity, pri
                 // Any other action number falls through to this branch, which opens the author
                 // page.
                 val view = arg as View
-                val b2 = act.getViewModel().bookLiveData.value
+                val b2 = act.viewModel.bookLiveData.value
                 if (b2 != null) {
                     AppUtils.startActivity(act, AuthorActivity::class.java, arrayOf("author" to b2.authorPenname))
                 }

@@ -11,6 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.ixdzs.tw.R
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -27,6 +28,10 @@ import com.teltavik.read.ui.read.ReadBookActivity
 import utils.AppUtils
 
 class BookInfoActivity : VMBaseActivity<ActivityBookInfoBinding, BookInfoViewModel>() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
     private val readRequestCode: Int = 432
     private var adView: AdView? = null
     lateinit var adapter: BookInfoAdapter
@@ -35,11 +40,11 @@ class BookInfoActivity : VMBaseActivity<ActivityBookInfoBinding, BookInfoViewMod
         return ActivityBookInfoBinding.inflate(layoutInflater)
     }
 
-    override fun initActivity(savedInstanceState: Bundle?) {
-        getViewModel().loadBookFromIntent(intent)
+    override fun initView(savedInstanceState: Bundle?) {
+        viewModel.loadBookFromIntent(intent)
         // Similar books are loaded alongside the book itself, and their failure is ignored so it
         // never shows the reload state.
-        getViewModel().launchRequest(LoadSimilarBooks(intent, getViewModel()), OnExceptionIgnored())
+        viewModel.loadSimilarBooks(intent)
         val colorScheme = AppUtils.getAccentColor(this)
         // Pick a text color that contrasts with the accent color
         binding.tvShelf.setTextColor(
@@ -52,7 +57,7 @@ class BookInfoActivity : VMBaseActivity<ActivityBookInfoBinding, BookInfoViewMod
         adapter = BookInfoAdapter()
         binding.rlvRecommend.adapter = adapter
         // Divider color: the background color made slightly brighter or darker
-        val dividerColor = if (ChineseConverterHelper.isNightTheme()) {
+        val dividerColor = if (ChineseConverterHelper.isNightTheme) {
             val color = AppUtils.getBackgroundColor(this)
             val alpha = Color.alpha(color)
             val hsv = FloatArray(3)
@@ -74,9 +79,9 @@ class BookInfoActivity : VMBaseActivity<ActivityBookInfoBinding, BookInfoViewMod
 
         // One handler class serves every observer and click listener, chosen by the action number;
         // the numbers here must match the branches in BookInfoActionHandler.
-        getViewModel().bookResp.observe(this, Observer<BookResp>(BookInfoActionHandler(this, 0)))
-        getViewModel().recommendLiveData.observe(this, Observer<List<BookListResp>>(BookInfoActionHandler(this, 1)))
-        getViewModel().loadingState.observe(this, Observer<Int>(BookInfoActionHandler(this, 2)))
+        viewModel.bookResp.observe(this, Observer<BookResp>(BookInfoActionHandler(this, 0)))
+        viewModel.recommendLiveData.observe(this, Observer<List<BookListResp>>(BookInfoActionHandler(this, 1)))
+        viewModel.loadingState.observe(this, Observer<Int>(BookInfoActionHandler(this, 2)))
 
         binding.tvShelf.setOnClickListener(View.OnClickListener(BookInfoActionHandler(this, 3)))
         binding.tvTro.setOnClickListener(View.OnClickListener(BookInfoActionHandler(this, 4)))
@@ -86,7 +91,7 @@ class BookInfoActivity : VMBaseActivity<ActivityBookInfoBinding, BookInfoViewMod
 
         val newAdView = AdView(this)
         newAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
-        newAdView.setAdSize(n0.g.h)
+        newAdView.setAdSize(AdSize.BANNER)
         // Wrap content on both sides, with gravity 1 centering the banner horizontally.
         newAdView.setLayoutParams(FrameLayout.LayoutParams(-2, -2, 1))
         newAdView.setAdListener(BookInfoAdListener())
@@ -111,33 +116,32 @@ class BookInfoActivity : VMBaseActivity<ActivityBookInfoBinding, BookInfoViewMod
             R.id.author_list -> {
                 // The author page opens only once the book has loaded; before that the menu item
                 // does nothing.
-                val book = getViewModel().bookLiveData.value
+                val book = viewModel.bookLiveData.value
                 if (book != null) AppUtils.startActivity(this, AuthorActivity::class.java, arrayOf("author" to book.authorPenname))
             }
         }
         return true
     }
 
-    fun getViewModel(): BookInfoViewModel = AppUtils.getViewModel(this, BookInfoViewModel::class.java)
 
     /**
      * The request code lets onActivityResult tell this reader launch apart from other results.
      */
     fun startReadBook(book: Book) {
         startActivityForResult(
-            AppUtils.createIntent(this, ReadBookActivity::class.java, arrayOf("bookId" to book.bookId, "inBookshelf" to getViewModel().inBookshelf, "key" to ReadBookHelper.getKey(book))),
+            AppUtils.createIntent(this, ReadBookActivity::class.java, arrayOf("bookId" to book.bookId, "inBookshelf" to viewModel.inBookshelf, "key" to ReadBookHelper.getKey(book))),
             readRequestCode
         )
     }
 
     fun updateShelfState() {
-        if (getViewModel().inBookshelf) {
+        if (viewModel.inBookshelf) {
             binding.tvShelf.text = getString(R.string.remove_from_bookshelf)
         } else {
             binding.tvShelf.text = getString(R.string.add_to_shelf)
         }
         // Other screens listening on upBookToc are told to reload after every shelf state change.
-        LiveEventBus.get("upBookToc").post(0L)
+        LiveEventBus.get<Long>("upBookToc").post(0L)
     }
 
     /**
@@ -147,8 +151,8 @@ class BookInfoActivity : VMBaseActivity<ActivityBookInfoBinding, BookInfoViewMod
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == readRequestCode && resultCode == RESULT_OK) {
-            getViewModel().inBookshelf = true
-            getViewModel().addToShelf { updateShelfState() }
+            viewModel.inBookshelf = true
+            viewModel.addBookToShelf { updateShelfState() }
         }
     }
 

@@ -20,13 +20,13 @@ class BookInfoAdapter : BaseBindingAdapter<BookListResp, ItemHotItemBinding>() {
         binding.coverImage.load(book.bCover, book.bBookName, book.bAuthorName)
         binding.nameText.text = book.bBookName
         val itemView = holder.itemView
-        EffectHelper.applyBackgroundTint(itemView)
+        EffectHelper.applyEffect(itemView)
         // Each cell gets a new listener bound to its current item, so recycled views never open
         // the book they showed before.
         itemView.setOnClickListener(View.OnClickListener(ChannelItemClickListener(itemView, item, 1)))
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, group: ViewGroup): ItemHotItemBinding {
-        return ItemHotItemBinding.inflate(inflater, group, false)
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup): ItemHotItemBinding {
+        return ItemHotItemBinding.inflate(inflater, group)
     }
 }

@@ -7,7 +7,8 @@ import com.teltavik.read.base.BaseViewModel
 import com.teltavik.read.data.db.entity.Book
 import com.teltavik.read.data.model.BookListResp
 import com.teltavik.read.data.model.BookResp
-import helper.AppHelper
+import com.teltavik.read.App
+import com.teltavik.read.network.repository.BookRepository
 
 class BookInfoViewModel(application: Application) : BaseViewModel(application) {
     @JvmField
@@ -18,7 +19,7 @@ class BookInfoViewModel(application: Application) : BaseViewModel(application) {
 
     @JvmField
     val loadingState = MutableLiveData<Int>()
-    val lazyValue = lazy(androidx.activity.k_2(22))
+    val lazyValue: Lazy<BookRepository> = lazy(androidx.activity.k_2(22))
 
     @JvmField
     val recommendLiveData = MutableLiveData<List<BookListResp>>()
@@ -37,7 +38,7 @@ class BookInfoViewModel(application: Application) : BaseViewModel(application) {
 
     fun loadBookFromIntent(intent: Intent) {
         val bookId = intent.getStringExtra("bookId")
-        val db = AppHelper.getDatabase()
+        val db = App.database
         // A missing bookId extra turns into the string "null" here rather than null, so the lookup
         // still runs and just finds nothing.
         val bookFromDB = db.bookDao.getBook(java.lang.String.valueOf(bookId))
@@ -53,12 +54,11 @@ class BookInfoViewModel(application: Application) : BaseViewModel(application) {
         }
         // Book details always come from the network, even when a copy is already stored in the
         // database.
-        launchRequest(LoadBookInfo(this, bookId), ShowLoadBookFailed(this))
+        loadBookInfo(java.lang.String.valueOf(bookId))
     }
 
     fun addToShelf(success: (() -> Unit)?) {
-        val task = execute(SaveBookToDatabase(this))
-        task.onSuccess(InvokeSuccessAction(success))
+        saveBookToDatabase(success)
     }
 
     fun addBookToShelf(success: (() -> Unit)?) {
@@ -66,14 +66,14 @@ class BookInfoViewModel(application: Application) : BaseViewModel(application) {
             bookLiveData.value?.let { book ->
                 book.bookTypeId = 1
                 // Keep the reading position of a copy already stored on the shelf
-                val bookFromDB = AppHelper.getDatabase().bookDao.getBook(book.bookId)
+                val bookFromDB = App.database.bookDao.getBook(book.bookId)
                 if (bookFromDB != null) {
                     book.durChapterPos = bookFromDB.durChapterPos
                     book.durChapterTitle = bookFromDB.durChapterTitle
                 }
                 // The stored copy is replaced by the loaded book with the kept reading fields
                 // copied in.
-                AppHelper.getDatabase().bookDao.insert(book)
+                App.database.bookDao.insert(book)
             }
             // The flag flips even when no book has loaded yet, so it can claim a shelved book that
             // was never saved.
@@ -84,7 +84,7 @@ class BookInfoViewModel(application: Application) : BaseViewModel(application) {
 
     fun removeFromBookShelf(success: (() -> Unit)?) {
         val task = execute {
-            bookLiveData.value?.let { AppHelper.getDatabase().bookDao.delete(it) }
+            bookLiveData.value?.let { App.database.bookDao.delete(it) }
             // The flag is cleared even if no book was loaded to delete.
             inBookshelf = false
         }

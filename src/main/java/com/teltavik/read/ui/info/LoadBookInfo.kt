@@ -2,12 +2,13 @@ package com.teltavik.read.ui.info
 
 import com.teltavik.read.App
 import com.teltavik.read.data.db.entity.Book
+import com.teltavik.read.network.repository.bookInfoRequest
 
 fun BookInfoViewModel.loadBookInfo(bookId: String) {
     execute {
         // Loading state 2 marks the request started; 3 marks success and 4 failure.
         loadingState.postValue(2)
-        val book = lazyValue.value.getBookInfo(bookId.toString()).book
+        val book = lazyValue.value.bookInfoRequest(bookId.toString()).book
         bookResp.postValue(book)
         val localBook = Book(
             authorPenname = book.author,
@@ -34,7 +35,7 @@ fun BookInfoViewModel.loadBookInfo(bookId: String) {
         // memory until saved.
         if (inBookshelf) {
             localBook.bookTypeId = 1
-            App.db.bookDao.update(localBook)
+            App.database.bookDao.update(localBook)
         }
         loadingState.postValue(3)
     }.onError {

@@ -1,6 +1,7 @@
 package com.teltavik.read.ui.info
 
 import android.content.Intent
+import com.teltavik.read.network.repository.getSimilarBooks
 
 fun BookInfoViewModel.loadSimilarBooks(intent: Intent) {
     execute {
@@ -9,8 +10,8 @@ fun BookInfoViewModel.loadSimilarBooks(intent: Intent) {
         val paginationSimilar = lazyValue.value.getSimilarBooks(
             intent.getStringExtra("bookId").toString()
         )
-        mList = paginationSimilar.recommendBookList
-        recommendLiveData.value = mList
+        recommends = paginationSimilar.recommendBookList
+        recommendLiveData.value = recommends
     }.onError {
     }
 }

@@ -9,7 +9,7 @@ import com.teltavik.read.App
 fun BookInfoViewModel.removeFromBookshelf(success: (() -> Unit)?) {
     execute {
         bookLiveData.value?.let {
-            App.db.bookDao.removeBookshelf(it.bookId)
+            App.database.bookDao.removeBookshelf(it.bookId)
             inBookshelf = false
         }
     }.onSuccess {

@@ -1,5 +1,7 @@
 package com.teltavik.read.ui.rank
 
+import com.teltavik.read.network.repository.rankBooksRequest
+
 import android.util.Log
 
 suspend fun RankViewModel.initDataAction() {
@@ -8,9 +10,9 @@ suspend fun RankViewModel.initDataAction() {
     Log.e("initData", "initData: $rankType")
 
     // Loads the page numbered by page, using pageSize and rankType.
-    val pagination = repository.value.fetchPageRange(page,pageSize,rankType)
+    val pagination = repository.value.rankBooksRequest(rankType, page, pageSize)
     // Replaces mList, so earlier pages are dropped.
-    mList = pagination.bookList
+    mList = pagination.bookList.toMutableList()
     bookListLiveData.value = mList
 
     androidx.savedstate.a_2.h(3, loadState)

@@ -1,12 +1,14 @@
 package com.teltavik.read.ui.rank
 
+import com.teltavik.read.network.repository.rankBooksRequest
+
 suspend fun RankViewModel.loadMoreAction() {
 
     androidx.savedstate.a_2.h(5, loadState)
     // Advanced before fetching; loadMoreErrorAction moves it back if the request fails.
     page++
 
-    val pagination = repository.value.fetchPageRange(page,pageSize,rankType)
+    val pagination = repository.value.rankBooksRequest(rankType, page, pageSize)
     val list = pagination.bookList
 
     mList.addAll(list)

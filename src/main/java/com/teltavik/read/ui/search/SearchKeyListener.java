@@ -21,7 +21,10 @@ public final class SearchKeyListener implements View.OnKeyListener {
             // Other keys return false so default handling such as typing still happens.
             return false;
         }
-        this.activity.search();
+        // Enter comes as a key down and a key up; the search runs once, on key down.
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+            this.activity.search();
+        }
         return true;
     }
 }

@@ -35,10 +35,10 @@ public final class ForgotActivity extends VMBaseActivity<ActivityUserForgotBindi
         ((ActivityUserForgotBinding) getBinding()).buttonReport.setOnClickListener(new com.google.android.material.textfield.a_2(11, this));
         // Both observers follow the same activity-scoped ViewModel and stop with this activity's
         // lifecycle.
-        LiveData liveData = ((ForgotViewModel) a.a_2.u(this, ForgotViewModel.class)).result;
+        LiveData liveData = getViewModel().result;
         ForgotResultHandler forgotResultHandler = new ForgotResultHandler(this, 0);
         liveData.observe(this, new FunctionObserver(12, forgotResultHandler));
-        LiveData liveData2 = ((ForgotViewModel) a.a_2.u(this, ForgotViewModel.class)).loadState;
+        LiveData liveData2 = getViewModel().loadState;
         ForgotResultHandler forgotResultHandler2 = new ForgotResultHandler(this, 1);
         liveData2.observe(this, new FunctionObserver(12, forgotResultHandler2));
     }

@@ -1,6 +1,6 @@
 package com.teltavik.read.ui.user
 
-import com.teltavik.read.network.repository.UserInfoRequest
+import com.teltavik.read.network.repository.userInfoRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +14,7 @@ class ForgotRequestCoroutine(
         viewModel.loadState.postValue(2)
         viewModel.result.value =
             withContext(Dispatchers.IO) {
-                UserInfoRequest(username, viewModel.repository.value).invoke()
+                viewModel.repository.value.userInfoRequest(username)
             }
         // State 3 is posted only after a successful request; on failure the error path posts 4
         // instead.

@@ -38,7 +38,7 @@ class ForgotResultHandler(val activity: ForgotActivity, val mode: Int) : (Any?) 
                     // so the view is not reset again.
                     2 -> {
                         activity.binding.refresh.let {
-                            if (it.currentState != 0) it.showState(0)
+                            if (it.state != 0) it.setState(0)
                         }
                     }
                     3 -> {
@@ -46,7 +46,7 @@ class ForgotResultHandler(val activity: ForgotActivity, val mode: Int) : (Any?) 
                     }
                     else -> {
                         activity.binding.refresh.let {
-                            if (it.currentState != 2) it.showState(2)
+                            if (it.state != 2) it.setState(2)
                         }
                     }
                 }

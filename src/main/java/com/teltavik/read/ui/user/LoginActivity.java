@@ -38,10 +38,10 @@ public final class LoginActivity extends VMBaseActivity<ActivityUserLoginBinding
         ((ActivityUserLoginBinding) getBinding()).tvRegister.setOnClickListener(new LoginClickListener(this, 1));
         ((ActivityUserLoginBinding) getBinding()).tvForgot.setOnClickListener(new LoginClickListener(this, 2));
         // Result and load state are observed separately, each with its own handler code.
-        LiveData liveData = ((LoginViewModel) a.a_2.u(this, LoginViewModel.class)).result;
+        LiveData liveData = getViewModel().result;
         LoginResultHandler loginResultHandler = new LoginResultHandler(this, 0);
         liveData.observe(this, new FunctionObserver(13, loginResultHandler));
-        LiveData liveData2 = ((LoginViewModel) a.a_2.u(this, LoginViewModel.class)).loadState;
+        LiveData liveData2 = getViewModel().loadState;
         LoginResultHandler loginResultHandler2 = new LoginResultHandler(this, 1);
         liveData2.observe(this, new FunctionObserver(13, loginResultHandler2));
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import com.ixdzs.tw.R
-import a.AppUtils
+import utils.AppUtils
 
 class LoginClickListener(private val activity: LoginActivity, private val mode: Int) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -1,6 +1,6 @@
 package com.teltavik.read.ui.user
 
-import com.teltavik.read.network.repository.LoginCall
+import com.teltavik.read.network.repository.postLogin
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +14,7 @@ class LoginRequestCoroutine(
         viewModel.loadState.postValue(2)
         viewModel.result.value =
             withContext(Dispatchers.IO) {
-                LoginCall(username, password, viewModel.repository.value).invoke()
+                viewModel.repository.value.postLogin(username, password)
             }
         viewModel.loadState.postValue(3)
     }

@@ -3,7 +3,7 @@ package com.teltavik.read.ui.user
 import android.widget.Toast
 import com.ixdzs.tw.R
 import com.teltavik.read.data.model.UserResp
-import e5.AppHelper
+import utils.AppHelper
 
 class LoginResultHandler(val activity: LoginActivity, val mode: Int) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
@@ -14,7 +14,7 @@ class LoginResultHandler(val activity: LoginActivity, val mode: Int) : (Any?) ->
                     // A success with a token of 16 characters or fewer still closes the screen,
                     // but stores no token and shows no toast.
                     if (resultUser.token.length > 16) {
-                        AppHelper.sPutString(AppHelper.appContext(), "token", resultUser.token)
+                        AppHelper.putPrefString(AppHelper.appContext(), "token", resultUser.token)
                         val toastMsg = activity.getString(R.string.login_success)
                         Toast.makeText(
                             activity,
@@ -37,7 +37,7 @@ class LoginResultHandler(val activity: LoginActivity, val mode: Int) : (Any?) ->
                 when (loadState) {
                     2 -> {
                         activity.binding.refresh.let {
-                            if (it.currentState != 0) it.showState(0)
+                            if (it.state != 0) it.setState(0)
                         }
                     }
                     3 -> {
@@ -45,7 +45,7 @@ class LoginResultHandler(val activity: LoginActivity, val mode: Int) : (Any?) ->
                     }
                     else -> {
                         activity.binding.refresh.let {
-                            if (it.currentState != 2) it.showState(2)
+                            if (it.state != 2) it.setState(2)
                         }
                     }
                 }

@@ -11,7 +11,9 @@ import com.teltavik.read.network.repository.BookRepository
 class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     val repository: Lazy<BookRepository> = lazy { BookRepository() }
+    @JvmField
     val result = MutableLiveData<Any?>()
+    @JvmField
     val loadState = MutableLiveData<Int>()
 
 }

@@ -8,7 +8,7 @@ import com.teltavik.read.ui.widget.dynamic.RefreshLayout;
  * Callback for the register screen: action 0 handles the server reply, and any other value maps
  * load state onto the refresh layout.
  */
-public final class RegisterAction implements p5.l_2 {
+public final class RegisterAction implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final int action;
     public final RegisterActivity activity;
 
@@ -18,16 +18,16 @@ public final class RegisterAction implements p5.l_2 {
     }
 
     @Override
-    public final Object invoke(Object arg) {
-        d5.c0_2 unit = d5.c0_2.a;
+    public final kotlin.Unit invoke(Object arg) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         RegisterActivity registerActivity = this.activity;
         switch (this.action) {
             case 0:
-                RegisterActivity.onRegisterResult(registerActivity, (UserResp) arg);
+                RegisterActivity.handleRegisterResponse(registerActivity, (UserResp) arg);
                 break;
             default:
                 Integer num = (Integer) arg;
-                int marker = RegisterActivity.INIT_MARKER;
+                int marker = RegisterActivity.MODE;
                 // State 2 sets the layout to idle state 0, state 3 resets it, and null or any
                 // other value shows state 2.
                 if (num != null && num.intValue() == 2) {

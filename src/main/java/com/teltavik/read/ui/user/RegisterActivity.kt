@@ -8,12 +8,12 @@ import com.teltavik.read.base.VMBaseActivity
 import com.teltavik.read.data.model.UserResp
 import com.teltavik.read.databinding.ActivityUserRegisterBinding
 import com.teltavik.read.ui.author.FunctionObserver
-import a.AppUtils
-import e5.AppHelper
+import utils.AppUtils
+import utils.AppHelper
 
 class RegisterActivity : VMBaseActivity<ActivityUserRegisterBinding, RegisterViewModel>(0) {
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         return ActivityUserRegisterBinding.inflate(layoutInflater)
     }
 
@@ -27,7 +27,7 @@ class RegisterActivity : VMBaseActivity<ActivityUserRegisterBinding, RegisterVie
             // keeps the screen open.
             if (resultUser.st == 200) {
                 // The token is stored before the screen closes, so later requests can read it.
-                AppHelper.sPutString(AppHelper.appContext(), "token", resultUser.token)
+                AppHelper.putPrefString(AppHelper.appContext(), "token", resultUser.token)
                 val toastMsg = activity.getString(R.string.user_register)
                 Toast.makeText(
                     activity,
@@ -36,7 +36,6 @@ class RegisterActivity : VMBaseActivity<ActivityUserRegisterBinding, RegisterVie
                 ).show()
                 // onBackPressed is followed by finish, so the activity also ends when back
                 // handling does not close it.
-                activity.onBackPressed()
                 activity.finish()
             } else {
                 Toast.makeText(
@@ -48,7 +47,7 @@ class RegisterActivity : VMBaseActivity<ActivityUserRegisterBinding, RegisterVie
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.refresh.showContent()
         binding.buttonReport.setOnClickListener(RegisterClickListener(this,0))
         binding.tvLogin.setOnClickListener(RegisterClickListener(this,1))

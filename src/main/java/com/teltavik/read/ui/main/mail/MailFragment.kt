@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.view.SupportMenuInflater
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.ixdzs.tw.R
 import com.teltavik.read.base.VMBaseFragment
 import com.teltavik.read.data.model.AbBannerEntity
@@ -21,16 +22,16 @@ import com.teltavik.read.lib.ATH
 import com.teltavik.read.ui.main.mail.pick.PickAdapter
 import com.teltavik.read.ui.search.SearchActivity
 import delegate.viewBinding
-import utils.startActivity
+import utils.AppUtils
 
 class MailFragment : VMBaseFragment<MailViewModel>(R.layout.fragment_mail){
 
     private val binding by viewBinding(FragmentMailBinding::bind)
     private var homeResp: HomeResp? = null
     private var abMsgResp: AbMsgResp? = null
-    private lateinit var adapter: PickAdapter
+    private lateinit var adapter: PickAdapter<MultiItemEntity>
     // 列表统一数据源
-    private val items = ArrayList<Any>()
+    private val items = ArrayList<MultiItemEntity>()
 
     override fun createOptionsMenu(menu: Menu) {
         SupportMenuInflater(requireContext()).inflate(R.menu.main_mail, menu)
@@ -38,26 +39,17 @@ class MailFragment : VMBaseFragment<MailViewModel>(R.layout.fragment_mail){
 
     override fun handleMenuItem(item: MenuItem) {
         when (item.itemId) {
-            R.id.menu_search -> requireActivity().startActivity<SearchActivity>()
+            R.id.menu_search -> AppUtils.startActivity(requireActivity(), SearchActivity::class.java)
         }
     }
 
-    override fun setupView(view: View) {
+    override fun initView(view: View) {
         setSupportActionBar(binding.titleBar.toolbar)
         ATH.applyEdgeEffectColor(binding.recyclerView)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
 
         // 初始化 Adapter，注册多种 Type 的视图
-        adapter = PickAdapter(items).apply {
-            // Type ids must match the item types of the entities added in updateList; 1 to 4 share
-            // one layout.
-            addItemType(101, R.layout.item_pick_head) // 头部 Tab
-            addItemType(104, R.layout.item_ab_banner) // AB Banner 视图
-            addItemType(1, R.layout.item_hot)
-            addItemType(2, R.layout.item_hot)
-            addItemType(3, R.layout.item_hot)
-            addItemType(4, R.layout.item_hot)
-        }
+        adapter = PickAdapter(items)
 
         binding.recyclerView.adapter = adapter
         loadData()

@@ -7,6 +7,8 @@ import com.teltavik.read.base.BaseViewModel
 import com.teltavik.read.data.model.AbMsgResp
 import com.teltavik.read.data.model.HomeResp
 import com.teltavik.read.network.repository.BookRepository2
+import com.teltavik.read.network.repository.fetchAbMsg
+import com.teltavik.read.network.repository.fetchHome
 
 class MailViewModel(application: Application) : BaseViewModel(application) {
 
@@ -22,7 +24,7 @@ class MailViewModel(application: Application) : BaseViewModel(application) {
 
     fun home() {
         execute(block = {
-            homeLiveData.value = repository.home()
+            homeLiveData.value = repository.fetchHome()
             // 3 表示加载成功
             stateLiveData.value = 3
         }, error = {
@@ -33,7 +35,7 @@ class MailViewModel(application: Application) : BaseViewModel(application) {
 
     fun abMsg() {
         execute(block = {
-            val resp = repository.abMsg()
+            val resp = repository.fetchAbMsg()
             abMsgLiveData.value = resp
             Log.d("AbMsg", "resp=$resp")
         }, error = {

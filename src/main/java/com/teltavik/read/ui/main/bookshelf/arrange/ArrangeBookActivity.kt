@@ -13,7 +13,7 @@ class ArrangeBookActivity :
 
     lateinit var adapter: ArrangeBookAdapter
 
-    private companion object {
+    companion object {
         const val DEFAULT_FLAG = 0
     }
 
@@ -30,7 +30,7 @@ class ArrangeBookActivity :
         // adapter.
         viewModel.books.removeObservers(this@ArrangeBookActivity)
         // The list is read once from the database here; deletions below do not refresh it.
-        viewModel.books.value = App.db.bookDao.allBooks
+        viewModel.books.value = App.database.bookDao.allBooks
         // LiveData delivers the value just set on subscribe, so the list shows at once.
         viewModel.books.observe(this@ArrangeBookActivity) {
             adapter.setList(it)

@@ -3,12 +3,12 @@ package com.teltavik.read.ui.main.bookshelf.arrange
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.teltavik.read.App
 import com.teltavik.read.base.BaseBindingAdapter
 import com.teltavik.read.base.VBViewHolder
 import com.teltavik.read.data.db.entity.Book
 import com.teltavik.read.databinding.ItemArrangeBookBinding
-import utils.backgroundColor
+import app.ui.handler.ClickDispatcher
+import utils.AppUtils
 
 class ArrangeBookAdapter(val activity: ArrangeBookActivity) :
     BaseBindingAdapter<Book, ItemArrangeBookBinding>() {
@@ -18,7 +18,7 @@ class ArrangeBookAdapter(val activity: ArrangeBookActivity) :
         item: Book
     ) {
         holder.binding.run {
-            holder.itemView.setBackgroundColor(context.backgroundColor)
+            holder.itemView.setBackgroundColor(AppUtils.getBackgroundColor(context))
             tvName.text = item.bookName
             val desc = item.authorPenname
             tvAuthor.text = desc
@@ -26,19 +26,15 @@ class ArrangeBookAdapter(val activity: ArrangeBookActivity) :
             tvAuthor.visibility = if (item.authorPenname.isEmpty()) View.GONE else View.VISIBLE
 
             ivBook.load(item.coverImageUrl, item.bookName, item.authorPenname)
-            tvDelete.setOnClickListener {
-                // Read the position at click time, not bind time, since rows can move after
-                // binding.
-                val book = getItem(holder.layoutPosition)
-                // A failed delete is ignored by the view model and the row stays.
-                activity.viewModel.deleteBook(App.instance.userCode, book.id)
-            }
+            // The position is read at click time (ClickDispatcher 6), not bind time, since rows
+            // can move after binding; the delete asks to confirm first.
+            tvDelete.setOnClickListener { ClickDispatcher(6, this@ArrangeBookAdapter, holder).invoke(it) }
         }
     }
 
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup?,
+        parent: ViewGroup,
     ): ItemArrangeBookBinding {
         return ItemArrangeBookBinding.inflate(inflater, parent, false)
     }

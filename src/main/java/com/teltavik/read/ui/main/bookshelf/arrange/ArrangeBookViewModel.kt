@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.teltavik.read.base.BaseViewModel
 import com.teltavik.read.data.db.entity.Book
 import com.teltavik.read.network.repository.BookRepository
+import com.teltavik.read.network.repository.bookTokenRequest
 
 class ArrangeBookViewModel(application: Application) :
     BaseViewModel(application) {
@@ -19,7 +20,7 @@ class ArrangeBookViewModel(application: Application) :
      */
     fun deleteBook(token: String, bookId: String) {
         execute(block = {
-            repository.deleteBook(token, bookId)
+            repository.bookTokenRequest(token, bookId)
         }, error = {
             // 删除失败时不做处理
         })

@@ -3,7 +3,7 @@ package com.teltavik.read.ui.main.mail.pick
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.datepicker.t_2
+import com.teltavik.read.ui.chapter.ChapterListClickListener
 import com.teltavik.read.base.BaseBindingAdapter
 import com.teltavik.read.base.VBViewHolder
 import com.teltavik.read.data.model.ClickRank
@@ -17,7 +17,7 @@ import app.ui.handler.ClickDispatcher
 class ClickAdapter : BaseBindingAdapter<ClickRank, ItemClickItemBinding>(0) {
     override fun convert(holder: VBViewHolder<ItemClickItemBinding>, item: ClickRank) {
         with(holder.binding) {
-            coverImage.setData(item.bCover, item.bBookName, item.bAuthorName)
+            coverImage.load(item.bCover, item.bBookName, item.bAuthorName)
             nameText.text = item.bBookName
             // The count label is filled from zt as it stands, with no formatting.
             countText.text = item.zt
@@ -26,7 +26,7 @@ class ClickAdapter : BaseBindingAdapter<ClickRank, ItemClickItemBinding>(0) {
         // The dispatcher gets the adapter rather than the row view, so the click can be resolved
         // through adapter state.
         val action = ClickDispatcher(11, this, item)
-        itemView.setOnClickListener(t_2(15, action))
+        itemView.setOnClickListener(ChapterListClickListener(15, action))
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {

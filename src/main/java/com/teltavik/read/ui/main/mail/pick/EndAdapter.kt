@@ -3,7 +3,7 @@ package com.teltavik.read.ui.main.mail.pick
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.datepicker.t_2
+import com.teltavik.read.ui.chapter.ChapterListClickListener
 import com.teltavik.read.base.BaseBindingAdapter
 import com.teltavik.read.base.VBViewHolder
 import com.teltavik.read.data.model.EndRank
@@ -17,7 +17,7 @@ import app.ui.handler.ClickDispatcher
 class EndAdapter : BaseBindingAdapter<EndRank, ItemEndItemBinding>(0) {
     override fun convert(holder: VBViewHolder<ItemEndItemBinding>, item: EndRank) {
         with(holder.binding) {
-            coverImage.setData(item.bCover, item.bBookName, item.bAuthorName)
+            coverImage.load(item.bCover, item.bBookName, item.bAuthorName)
             titleText.text = item.bBookName
         }
         val itemView = holder.itemView
@@ -26,7 +26,7 @@ class EndAdapter : BaseBindingAdapter<EndRank, ItemEndItemBinding>(0) {
         // The row view and its item are captured per bind, so a recycled view always dispatches
         // its current item.
         val action = ClickDispatcher(12, itemView, item)
-        itemView.setOnClickListener(t_2(16, action))
+        itemView.setOnClickListener(ChapterListClickListener(16, action))
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {

@@ -3,7 +3,7 @@ package com.teltavik.read.ui.main.mail.pick
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.datepicker.t_2
+import com.teltavik.read.ui.chapter.ChapterListClickListener
 import com.teltavik.read.base.BaseBindingAdapter
 import com.teltavik.read.base.VBViewHolder
 import com.teltavik.read.data.model.HotRank
@@ -18,17 +18,17 @@ import app.ui.handler.ClickDispatcher
 class HotAdapter : BaseBindingAdapter<HotRank, ItemHotItemBinding>(0) {
     override fun convert(holder: VBViewHolder<ItemHotItemBinding>, item: HotRank) {
         with(holder.binding) {
-            coverImage.setData(item.bCover, item.bName, item.bAuthor)
+            coverImage.load(item.bCover, item.bName, item.bAuthor)
             nameText.text = item.bName
         }
         val itemView = holder.itemView
         EffectHelper.applyEffect(itemView)
         // Rebinding replaces the listener, so a reused row never keeps a stale item.
         val action = ClickDispatcher(13, itemView, item)
-        itemView.setOnClickListener(t_2(17, action))
+        itemView.setOnClickListener(ChapterListClickListener(17, action))
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-        return ItemHotItemBinding.inflate(inflater, parent, false)
+        return ItemHotItemBinding.inflate(inflater, parent)
     }
 }

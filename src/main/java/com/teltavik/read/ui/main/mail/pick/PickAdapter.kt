@@ -2,14 +2,8 @@ package com.teltavik.read.ui.main.mail.pick
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import callbacks.AbBannerHolderFactory
 import callbacks.BannerImageListener
-import callbacks.ClickHolderFactory
-import callbacks.EndHolderFactory
-import callbacks.HeadHolderFactory
-import callbacks.HotHolderFactory
 import callbacks.PickClickListener
-import callbacks.TypeHolderFactory
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixdzs.tw.R
@@ -26,15 +20,26 @@ import com.teltavik.read.help.ImageLoader
 import com.teltavik.read.ui.chapter.BannerClickListener
 import com.teltavik.read.ui.chapter.ChapterListClickListener
 import effect.EffectHelper
-import entity.PickItem
-import util.AppHelper
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import utils.AppHelper
 import java.util.ArrayList
 
 /**
  * Section list for the pick page. The when in convert picks each section's binding by entity
  * class, and the view type picks it in onCreateDefViewHolder.
  */
-class PickAdapter<T : PickItem>(data: ArrayList<T>) : BaseMultiItemQuickAdapter<T, BaseViewHolder>(data) {
+class PickAdapter<T : MultiItemEntity>(data: ArrayList<T>) : BaseMultiItemQuickAdapter<T, BaseViewHolder>(data) {
+
+    init {
+        // Type ids must match the item types of the entities added in updateList; 1 to 4 share
+        // one layout.
+        addItemType(101, R.layout.item_pick_head) // 头部 Tab
+        addItemType(104, R.layout.item_ab_banner) // AB Banner 视图
+        addItemType(1, R.layout.item_hot)
+        addItemType(2, R.layout.item_hot)
+        addItemType(3, R.layout.item_hot)
+        addItemType(4, R.layout.item_hot)
+    }
 
     override fun convert(holder: BaseViewHolder, item: T) {
         when (item) {
@@ -57,21 +62,20 @@ class PickAdapter<T : PickItem>(data: ArrayList<T>) : BaseMultiItemQuickAdapter<
                 if (mirrorUrl == item.img) {
                     mirrorUrl = null
                 }
-                val layout = binding.bannerLayout
+                val layout = binding.rootView
                 // The listener and centerCrop sit on the main request, which is set up before the
                 // mirror choice is made.
-                val request = ImageLoader.load(layout.context, item.img).k()
+                val request = ImageLoader.load(layout.context, item.img)
                     .listener(BannerImageListener(0, item))
                     .centerCrop()
                 val image = binding.bannerImage
                 if (mirrorUrl != null) {
-                    // The mirror load is attached through F as a second request, used only when a
-                    // swapped URL exists.
-                    request.F = ImageLoader.load(layout.context, mirrorUrl)
-                    request.into(image)
+                    // The mirror load is attached as the error request, used only when a swapped URL
+                    // exists.
+                    request.error(ImageLoader.load(layout.context, mirrorUrl)).into(image)
                 } else {
-                    // Without a mirror, the e() variant is used and no second request is set.
-                    request.e().into(image)
+                    // Without a mirror no second request is set.
+                    request.into(image)
                 }
                 layout.setOnClickListener(BannerClickListener(1, binding, item))
             }
@@ -82,17 +86,15 @@ class PickAdapter<T : PickItem>(data: ArrayList<T>) : BaseMultiItemQuickAdapter<
                 val hotList = binding.hotList
                 hotList.setHasFixedSize(true)
                 binding.moreView.setOnClickListener(ChapterListClickListener(4, PickClickListener(this, 4)))
-                // The layout manager and adapter are set only once per recycled view. A rebind
-                // with new hotRanks keeps the old list.
+                // The layout manager and adapter are set only once per recycled view.
                 if (hotList.layoutManager == null) {
                     // Four columns here. The click section uses two.
                     hotList.layoutManager = GridLayoutManager(context, 4)
                 }
                 if (hotList.adapter == null) {
-                    val adapter = HotAdapter()
-                    adapter.q(item.hotRanks)
-                    hotList.adapter = adapter
+                    hotList.adapter = HotAdapter()
                 }
+                (hotList.adapter as HotAdapter).setList(item.hotRanks)
             }
 
             is ClickEntity -> {
@@ -110,10 +112,9 @@ class PickAdapter<T : PickItem>(data: ArrayList<T>) : BaseMultiItemQuickAdapter<
                     hotList.layoutManager = GridLayoutManager(context, 2)
                 }
                 if (hotList.adapter == null) {
-                    val adapter = ClickAdapter()
-                    adapter.q(item.clickRanks)
-                    hotList.adapter = adapter
+                    hotList.adapter = ClickAdapter()
                 }
+                (hotList.adapter as ClickAdapter).setList(item.clickRanks)
             }
 
             is RecommendEntity -> {
@@ -127,13 +128,12 @@ class PickAdapter<T : PickItem>(data: ArrayList<T>) : BaseMultiItemQuickAdapter<
                 if (hotList.layoutManager == null) {
                     hotList.layoutManager = GridLayoutManager(context, 4)
                 }
+                // RecommendAdapter is multi-type, so item types 3 and 100 can share this
+                // four-column grid.
                 if (hotList.adapter == null) {
-                    // RecommendAdapter is multi-type, so item types 3 and 100 can share this
-                    // four-column grid.
-                    val adapter = RecommendAdapter()
-                    adapter.q(item.recommendRanks)
-                    hotList.adapter = adapter
+                    hotList.adapter = RecommendAdapter()
                 }
+                (hotList.adapter as RecommendAdapter).setList(item.recommendRanks)
             }
 
             is EndEntity -> {
@@ -148,10 +148,9 @@ class PickAdapter<T : PickItem>(data: ArrayList<T>) : BaseMultiItemQuickAdapter<
                     hotList.layoutManager = GridLayoutManager(context, 4)
                 }
                 if (hotList.adapter == null) {
-                    val adapter = EndAdapter()
-                    adapter.q(item.endRanks)
-                    hotList.adapter = adapter
+                    hotList.adapter = EndAdapter()
                 }
+                (hotList.adapter as EndAdapter).setList(item.endRanks)
             }
         }
     }
@@ -162,12 +161,9 @@ class PickAdapter<T : PickItem>(data: ArrayList<T>) : BaseMultiItemQuickAdapter<
         // can read it in convert.
         val holder = super.onCreateDefViewHolder(parent, viewType)
         return when (viewType) {
-            1 -> AppHelper.bindFactory(holder, HeadHolderFactory)
-            2 -> AppHelper.bindFactory(holder, AbBannerHolderFactory)
-            3 -> AppHelper.bindFactory(holder, TypeHolderFactory)
-            4 -> AppHelper.bindFactory(holder, EndHolderFactory)
-            101 -> AppHelper.bindFactory(holder, HotHolderFactory)
-            104 -> AppHelper.bindFactory(holder, ClickHolderFactory)
+            101 -> AppHelper.bindFactory(holder, ItemPickHeadBinding::bind)
+            104 -> AppHelper.bindFactory(holder, ItemAbBannerBinding::bind)
+            1, 2, 3, 4 -> AppHelper.bindFactory(holder, ItemHotBinding::bind)
             else -> throw IllegalStateException()
         }
     }

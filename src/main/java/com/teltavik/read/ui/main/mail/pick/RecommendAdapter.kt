@@ -1,18 +1,16 @@
 package com.teltavik.read.ui.main.mail.pick
 
 import android.view.ViewGroup
-import callbacks.RecommendFirstHolderFactory
-import callbacks.RecommendItemHolderFactory
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.android.material.datepicker.t_2
+import com.teltavik.read.ui.chapter.ChapterListClickListener
 import com.ixdzs.tw.R
 import com.teltavik.read.data.model.RecommendRank
 import com.teltavik.read.databinding.ItemRecommentFirstItemBinding
 import com.teltavik.read.databinding.ItemRecommentItemBinding
 import effect.EffectHelper
 import app.ui.handler.ClickDispatcher
-import util.AppHelper
+import utils.AppHelper
 
 /**
  * Lists recommendations in two layouts: type 100 for the lead entry and type 3 for the rest.
@@ -31,9 +29,9 @@ class RecommendAdapter :
                 // Only type 3 rows get a click dispatcher. Type 100 rows get the effect but no
                 // listener.
                 val action = ClickDispatcher(14, itemView, item)
-                itemView.setOnClickListener(t_2(18, action))
+                itemView.setOnClickListener(ChapterListClickListener(18, action))
                 with(AppHelper.binding<ItemRecommentItemBinding>(holder)) {
-                    coverImage.setData(item.bCover, item.bBookName, item.bAuthorName)
+                    coverImage.load(item.bCover, item.bBookName, item.bAuthorName)
                     titleText.text = item.bBookName
                 }
             }
@@ -41,7 +39,7 @@ class RecommendAdapter :
             100 -> {
                 EffectHelper.applyEffect(holder.itemView)
                 with(AppHelper.binding<ItemRecommentFirstItemBinding>(holder)) {
-                    coverImage.setData(item.bCover, item.bBookName, item.bAuthorName)
+                    coverImage.load(item.bCover, item.bBookName, item.bAuthorName)
                     titleText.text = item.bBookName
                 }
             }
@@ -51,8 +49,8 @@ class RecommendAdapter :
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val holder = super.onCreateDefViewHolder(parent, viewType)
         return when (viewType) {
-            3 -> AppHelper.bindFactory(holder, RecommendItemHolderFactory)
-            100 -> AppHelper.bindFactory(holder, RecommendFirstHolderFactory)
+            3 -> AppHelper.bindFactory(holder, ItemRecommentItemBinding::bind)
+            100 -> AppHelper.bindFactory(holder, ItemRecommentFirstItemBinding::bind)
             else -> throw IllegalStateException()
         }
     }

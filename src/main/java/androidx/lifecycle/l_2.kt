@@ -1,0 +1,25 @@
+package androidx.lifecycle
+
+import android.content.DialogInterface
+import com.teltavik.read.data.db.entity.Book
+import com.teltavik.read.databinding.DialogDownloadChoiceBinding
+import com.teltavik.read.service.help.CacheBookManager
+import com.teltavik.read.ui.read.ReadBookActivity
+
+/** "Yes" of the download dialog: caches the chapters from the start to the end number (both from 1). */
+class l_2(
+    private val binding: DialogDownloadChoiceBinding,
+    private val book: Book,
+    private val kind: Int,
+    private val activity: ReadBookActivity,
+) : (DialogInterface) -> Unit {
+    override fun invoke(dialog: DialogInterface) {
+        when (kind) {
+            else -> {
+                val start = binding.secondEditText.text.toString().toIntOrNull() ?: return
+                val end = binding.firstEditText.text.toString().toIntOrNull() ?: return
+                CacheBookManager.startCacheService(activity, start - 1, book.bookId, end - 1)
+            }
+        }
+    }
+}

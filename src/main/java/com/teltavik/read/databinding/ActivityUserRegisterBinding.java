@@ -1,0 +1,122 @@
+package com.teltavik.read.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ixdzs.tw.R;
+import com.teltavik.read.ui.widget.TitleBar;
+import com.teltavik.read.ui.widget.dynamic.RefreshLayout;
+
+public final class ActivityUserRegisterBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RefreshLayout refresh;
+
+  @NonNull
+  public final Button buttonReport;
+
+  @NonNull
+  public final TextView tvLogin;
+
+  @NonNull
+  public final EditText idUsername;
+
+  @NonNull
+  public final EditText idNick;
+
+  @NonNull
+  public final EditText idPassword;
+
+  public ActivityUserRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull RefreshLayout refresh, @NonNull Button buttonReport, @NonNull TextView tvLogin, @NonNull EditText idUsername, @NonNull EditText idNick, @NonNull EditText idPassword) {
+    this.rootView = rootView;
+    this.refresh = refresh;
+    this.buttonReport = buttonReport;
+    this.tvLogin = tvLogin;
+    this.idUsername = idUsername;
+    this.idNick = idNick;
+    this.idPassword = idPassword;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityUserRegisterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityUserRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_user_register, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityUserRegisterBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.refresh;
+      RefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
+      if (refresh == null) {
+        break missingId;
+      }
+
+      id = R.id.button_report;
+      Button buttonReport = ViewBindings.findChildViewById(rootView, id);
+      if (buttonReport == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_login;
+      TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
+      if (tvLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.id_username;
+      EditText idUsername = ViewBindings.findChildViewById(rootView, id);
+      if (idUsername == null) {
+        break missingId;
+      }
+
+      id = R.id.id_nick;
+      EditText idNick = ViewBindings.findChildViewById(rootView, id);
+      if (idNick == null) {
+        break missingId;
+      }
+
+      id = R.id.id_password;
+      EditText idPassword = ViewBindings.findChildViewById(rootView, id);
+      if (idPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      return new ActivityUserRegisterBinding((ConstraintLayout) rootView, refresh, buttonReport, tvLogin, idUsername, idNick, idPassword);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,41 @@
+package com.teltavik.read.ui
+
+import android.os.Bundle
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.navigation.j_2
+import com.ixdzs.tw.R
+import com.teltavik.read.base.VMBaseActivity
+import com.teltavik.read.databinding.ActivityMainBinding
+
+/** The main screen: store, bookshelf and "my" pages under a bottom navigation bar. */
+class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
+    val fragmentMap = HashMap<Int, Fragment>()
+    var lastBookshelfClickTime = 0L
+
+    override fun createBinding() = ActivityMainBinding.inflate(layoutInflater)
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val navigation = binding.bottomNavigationView
+        (navigation.menu as MenuBuilder).setCallback(j_2(navigation))
+        binding.viewPager.offscreenPageLimit = 2
+        binding.viewPager.adapter = MainPagerAdapter(this, supportFragmentManager)
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) = checkMenuItem(position)
+        })
+        checkMenuItem(binding.viewPager.currentItem)
+        viewModel.execute({ viewModel.fetchData() })
+    }
+
+    /** The bar's callback switches pages but leaves the highlight to the page shown. */
+    private fun checkMenuItem(page: Int) {
+        val id = PAGE_MENU_IDS[page]
+        val menu = binding.bottomNavigationView.menu
+        for (i in 0 until menu.size()) menu.getItem(i).isChecked = menu.getItem(i).itemId == id
+    }
+
+    companion object {
+        private val PAGE_MENU_IDS = intArrayOf(R.id.menu_mail, R.id.menu_bookshelf, R.id.menu_my_config)
+    }
+}

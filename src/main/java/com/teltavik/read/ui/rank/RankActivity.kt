@@ -1,0 +1,63 @@
+package com.teltavik.read.ui.rank
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ixdzs.tw.R
+import com.teltavik.read.base.VMBaseActivity
+import com.teltavik.read.data.model.TypeName
+import com.teltavik.read.databinding.ActivityRankBinding
+import com.teltavik.read.lib.ATH
+
+/** Rank lists: the rank types on the side, the books of the selected type page by page. */
+class RankActivity : VMBaseActivity<ActivityRankBinding, RankViewModel>() {
+    lateinit var adapter: RankAdapter
+    private val types = listOf(TypeName("人气榜", 1), TypeName("点击榜", 2), TypeName("更新榜", 3), TypeName("字数榜", 4))
+
+    override fun createBinding() = ActivityRankBinding.inflate(layoutInflater)
+
+    override fun initView(savedInstanceState: Bundle?) = with(binding) {
+        ATH.applyEdgeEffectColor(secondRecyclerView)
+        val typeAdapter = TypeAdapter()
+        firstRecyclerView.layoutManager = LinearLayoutManager(this@RankActivity)
+        firstRecyclerView.adapter = typeAdapter
+        typeAdapter.setList(types)
+        typeAdapter.setOnItemClickListener { _, _, position ->
+            typeAdapter.selectItem(position)
+            viewModel.rankType = types[position].type
+            loadBooks()
+        }
+        adapter = RankAdapter()
+        secondRecyclerView.layoutManager = LinearLayoutManager(this@RankActivity)
+        secondRecyclerView.adapter = adapter
+        viewModel.bookListLiveData.observe(this@RankActivity) { adapter.setList(it) }
+        viewModel.loadState.observe(this@RankActivity) { state ->
+            when (state) {
+                2 -> adapter.isUseEmpty = true
+                3 -> if (viewModel.mList.isEmpty()) adapter.setEmptyView(R.layout.view_empty)
+                5 -> adapter.loadMoreModule.loadMoreToLoading()
+                6 -> adapter.loadMoreModule.loadMoreComplete()
+                7 -> adapter.loadMoreModule.loadMoreFail()
+                8 -> adapter.loadMoreModule.loadMoreEnd()
+                else -> {
+                    adapter.setList(null)
+                    adapter.setEmptyView(layoutInflater.inflate(R.layout.view_net_error, secondRecyclerView, false).apply {
+                        setOnClickListener { loadBooks() }
+                    })
+                }
+            }
+        }
+        adapter.loadMoreModule.setOnLoadMoreListener {
+            viewModel.execute({ viewModel.loadMoreAction() }, { viewModel.loadMoreErrorAction(it) })
+        }
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+        loadBooks()
+    }
+
+    /** Loads the selected rank type from its first page. */
+    fun loadBooks() {
+        adapter.setList(null)
+        adapter.setEmptyView(R.layout.view_loading)
+        viewModel.page = 1
+        viewModel.execute({ viewModel.initDataAction() }, { viewModel.loadErrorAction(it) })
+    }
+}

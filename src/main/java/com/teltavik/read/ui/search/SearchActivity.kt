@@ -1,0 +1,73 @@
+package com.teltavik.read.ui.search
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ixdzs.tw.R
+import com.teltavik.read.base.VMBaseActivity
+import com.teltavik.read.databinding.ActivitySearchBinding
+import com.teltavik.read.lib.ATH
+
+/** Searches books by name or author; results come page by page. */
+class SearchActivity : VMBaseActivity<ActivitySearchBinding, SearchViewModel>() {
+    lateinit var adapter: SearchAdapter
+
+    override fun createBinding() = ActivitySearchBinding.inflate(layoutInflater)
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setSupportActionBar(binding.titleBar.toolbar)
+        ATH.applyEdgeEffectColor(binding.recyclerView)
+        adapter = SearchAdapter()
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+        binding.etSearch.setOnKeyListener(SearchKeyListener(this))
+        viewModel.booksLiveData.observe(this) { adapter.setList(it) }
+        viewModel.loadState.observe(this) { state ->
+            when (state) {
+                2 -> adapter.isUseEmpty = true
+                3 -> if (viewModel.mList.isEmpty()) adapter.setEmptyView(R.layout.view_empty)
+                5 -> adapter.loadMoreModule.loadMoreToLoading()
+                6 -> adapter.loadMoreModule.loadMoreComplete()
+                7 -> adapter.loadMoreModule.loadMoreFail()
+                8 -> adapter.loadMoreModule.loadMoreEnd()
+                else -> {
+                    adapter.setList(null)
+                    adapter.setEmptyView(layoutInflater.inflate(R.layout.view_net_error, binding.recyclerView, false).apply {
+                        setOnClickListener { search() }
+                    })
+                }
+            }
+        }
+        adapter.loadMoreModule.setOnLoadMoreListener {
+            viewModel.execute({ viewModel.searchLoadMore() }, { viewModel.searchLoadFailed(it) })
+        }
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+    }
+
+    override fun onCompatCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.main_mail, menu)
+        return true
+    }
+
+    override fun onCompatOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.menu_search) return false
+        search()
+        return true
+    }
+
+    /** Searches the typed term from its first page; an empty term does not search. */
+    fun search() {
+        val key = binding.etSearch.text.toString().trim()
+        if (key.isEmpty()) return
+        viewModel.key = key
+        viewModel.page = 1
+        adapter.setList(null)
+        adapter.setEmptyView(R.layout.view_loading)
+        viewModel.execute({ viewModel.searchFirstPage() }, { viewModel.searchFirstPageFailed(it) })
+    }
+
+    companion object {
+        const val INIT_MARKER = 0
+    }
+}

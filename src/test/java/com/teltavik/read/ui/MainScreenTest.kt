@@ -1,0 +1,88 @@
+package com.teltavik.read.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixdzs.tw.R
+import com.teltavik.read.ui.info.BookInfoActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.TestServer
+import testsupport.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    @Before
+    fun server() {
+        TestServer.start()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun homeList(activity: MainActivity): RecyclerView = activity.findViewById(R.id.rlv_home)
+
+    @Test
+    fun mainScreenHasThreeTabsAndATapChangesThePage() {
+        val activity = start()
+        val menu = activity.binding.bottomNavigationView.menu
+        assertEquals(listOf("书架", "书城", "我的"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        assertEquals(0, activity.binding.viewPager.currentItem)
+        assertEquals(R.id.menu_mail, activity.binding.bottomNavigationView.selectedItemId)
+
+        activity.findViewById<View>(R.id.menu_bookshelf).performClick()
+        waitUntil { activity.binding.viewPager.currentItem == 1 }
+        assertEquals(R.id.menu_bookshelf, activity.binding.bottomNavigationView.selectedItemId)
+        activity.findViewById<View>(R.id.menu_my_config).performClick()
+        waitUntil { activity.binding.viewPager.currentItem == 2 }
+    }
+
+    @Test
+    fun homeFeedShowsSectionsAndBooksAndATapOpensTheBook() {
+        val activity = start()
+        val list = homeList(activity)
+        waitUntil { texts(list).contains("青云剑歌") }
+        assertTrue(texts(list).containsAll(listOf("分类", "排行", "热门推荐", "青云剑歌", "都市医仙", "烟雨江湖")))
+        // tabs, the msg/ab banner, then the hot, click, recommend and finished sections
+        assertEquals(listOf(101, 104, 1, 2, 3, 4), (list.adapter as com.teltavik.read.ui.main.mail.pick.PickAdapter<*>).data.map { it.itemType })
+        list.scrollToPosition(5)
+        waitUntil { texts(list).contains("完结精选") }
+        list.scrollToPosition(0)
+        waitUntil { texts(list).contains("青云剑歌") }
+
+        val book = generateSequence(listOf<View>(list)) { level -> level.filterIsInstance<android.view.ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }
+            .flatten().first { it.id == R.id.tv_name && (it as TextView).text == "青云剑歌" }
+        (book.parent as View).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(BookInfoActivity::class.java.name, started.component!!.className)
+        assertEquals("1", started.getStringExtra("bookId"))
+    }
+
+    @Test
+    fun failedFeedShowsErrorViewAndATapLoadsAgain() {
+        TestServer.stop()
+        try {
+            val activity = start()
+            val list = homeList(activity)
+            waitUntil { texts(list).contains(activity.getString(R.string.net_error)) }
+            TestServer.restart()
+            val error = generateSequence(listOf<View>(list)) { level -> level.filterIsInstance<android.view.ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }
+                .flatten().first { it.hasOnClickListeners() }
+            error.performClick()
+            waitUntil { texts(list).contains("青云剑歌") }
+        } finally {
+            runCatching { TestServer.restart() }
+        }
+    }
+}
