@@ -2,6 +2,7 @@ package testsupport
 
 import app.api.ApiClient
 import bookserver.BookServer
+import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 
 /** The stand-in book server on a free port, with the app's API setting pointed at it before ApiClient is first used. */
@@ -19,11 +20,14 @@ object TestServer {
     }
 }
 
-/** Runs the main looper until the condition holds (network calls run on other threads), at most 10 s. */
+/**
+ * Runs the main looper, its clock moving on as time passes, until the condition holds (network
+ * calls run on other threads), at most 10 s.
+ */
 fun waitUntil(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (true) {
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
         if (condition()) return
         check(System.currentTimeMillis() < end) { "condition not met in time" }
         Thread.sleep(20)

@@ -1,6 +1,7 @@
 package com.teltavik.read.base
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.viewbinding.ViewBinding
@@ -17,4 +18,7 @@ abstract class BaseBindingAdapter<T, VB : ViewBinding>(@LayoutRes layoutResId: I
         val binding = createBinding(LayoutInflater.from(parent.context), parent) as VB
         return VBViewHolder(binding, binding.root)
     }
+
+    /** Holders of the adapter's own views (empty view, load-more row) carry no binding. */
+    override fun createBaseViewHolder(view: View): VBViewHolder<VB> = VBViewHolder<VB>(null, view)
 }

@@ -13,6 +13,7 @@ import com.teltavik.read.network.repository.fetchHome
 import com.teltavik.read.network.repository.postLogin
 import com.teltavik.read.network.repository.postRegister
 import com.teltavik.read.network.repository.postSyncBookList
+import com.teltavik.read.network.repository.rankBooksRequest
 import com.teltavik.read.network.repository.searchBooks
 import com.teltavik.read.data.db.entity.BookChapter
 import kotlinx.coroutines.runBlocking
@@ -58,17 +59,23 @@ class ApiTest {
     }
 
     @Test
-    fun channelBooksPageByPage() = runBlocking {
+    fun channelBooksPageByPageAndRankPages() = runBlocking {
         val first = repo.channelBooksRequest(2, 1, 1)
-        assertEquals(2, first.count)
+        assertEquals(3, first.count)
+        assertEquals(listOf("烟雨江湖", "刀客行", "剑雨听风"), first.bookList.map { it.title })
         val finishedOnly = repo.channelBooksRequest(2, 1, 3)
         assertEquals(listOf("烟雨江湖"), finishedOnly.bookList.map { it.title })
         assertTrue(repo.channelBooksRequest(2, 2, 1).bookList.isEmpty())
+        val rankFirst = repo.rankBooksRequest(1, 1, 20)
+        val rankNext = repo.rankBooksRequest(1, 2, 20)
+        assertEquals(22, rankFirst.count)
+        assertEquals(listOf(20, 2), listOf(rankFirst.bookList.size, rankNext.bookList.size))
+        assertTrue(rankFirst.bookList.zipWithNext().all { (a, b) -> a.followerCount >= b.followerCount })
     }
 
     @Test
     fun searchByNameAndAuthor() = runBlocking {
-        assertEquals(setOf("烟雨江湖", "刀客行"), BookRepository2().searchBooks("白石", 1, 10).bookList.map { it.title }.toSet())
+        assertEquals(setOf("烟雨江湖", "刀客行", "剑雨听风"), BookRepository2().searchBooks("白石", 1, 10).bookList.map { it.title }.toSet())
         assertEquals(listOf("城南旧梦"), BookRepository2().searchBooks("城南", 1, 10).bookList.map { it.title })
     }
 
