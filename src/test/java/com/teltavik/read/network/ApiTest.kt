@@ -68,8 +68,8 @@ class ApiTest {
         assertTrue(repo.channelBooksRequest(2, 2, 1).bookList.isEmpty())
         val rankFirst = repo.rankBooksRequest(1, 1, 20)
         val rankNext = repo.rankBooksRequest(1, 2, 20)
-        assertEquals(22, rankFirst.count)
-        assertEquals(listOf(20, 2), listOf(rankFirst.bookList.size, rankNext.bookList.size))
+        assertEquals(31, rankFirst.count)
+        assertEquals(listOf(20, 11), listOf(rankFirst.bookList.size, rankNext.bookList.size))
         assertTrue(rankFirst.bookList.zipWithNext().all { (a, b) -> a.followerCount >= b.followerCount })
     }
 

@@ -42,7 +42,6 @@ class SearchActivity : VMBaseActivity<ActivitySearchBinding, SearchViewModel>() 
         adapter.loadMoreModule.setOnLoadMoreListener {
             viewModel.execute({ viewModel.searchLoadMore() }, { viewModel.searchLoadFailed(it) })
         }
-        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 
     override fun onCompatCreateOptionsMenu(menu: Menu): Boolean {

@@ -84,7 +84,7 @@ class ListScreensTest {
         val activity = open(RankActivity::class.java)
         waitUntil { activity.adapter.data.size == 20 }
         scrollToEnd(activity.binding.secondRecyclerView)
-        waitUntil { activity.adapter.data.size == 22 }
+        waitUntil { activity.adapter.data.size == 31 }
         waitUntil { activity.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
         assertEquals(2, activity.viewModel.page)
 
@@ -140,7 +140,7 @@ class ListScreensTest {
             assertEquals(1, activity.viewModel.page)
             TestServer.restart()
             activity.adapter.loadMoreModule.loadMoreToLoading()
-            waitUntil { activity.adapter.data.size == 22 }
+            waitUntil { activity.adapter.data.size == 31 }
         } finally {
             runCatching { TestServer.restart() }
         }
