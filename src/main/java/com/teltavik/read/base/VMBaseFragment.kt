@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 
 /** Fragment of a layout whose view model (of the type given as type argument) belongs to its activity. */
@@ -24,9 +25,11 @@ abstract class VMBaseFragment<VM : BaseViewModel>(@LayoutRes layoutId: Int) : Fr
         initView(view)
     }
 
-    /** Makes the toolbar this fragment's menu bar; its items come from createOptionsMenu. */
+    /** Makes the toolbar the menu bar while this fragment is in front; its items come from createOptionsMenu. */
     fun setSupportActionBar(toolbar: Toolbar) {
-        (requireActivity() as? AppCompatActivity)?.setSupportActionBar(toolbar)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) (activity as? AppCompatActivity)?.setSupportActionBar(toolbar)
+        })
         requireActivity().addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) = createOptionsMenu(menu)
 

@@ -15,12 +15,12 @@ class BookUpdateErrorHandler(
 		// comparison sees a consistent pair.
 		synchronized(model) {
 			model.bookMap.remove(entry.key)
-			model.updatingIds.remove(book.bookId)
+			model.updatingBooks.remove(book.bookId)
 			// Listeners get the id even on failure, so they stop waiting for this book.
-			LiveEventBus.get("UPDATE_BOOK").post(book.bookId)
+			LiveEventBus.get<String>("UPDATE_BOOK").post(book.bookId)
 			// The list is refreshed only while the map still holds more books than are in
 			// progress.
-			if (model.bookMap.size > model.updatingIds.size) {
+			if (model.bookMap.size > model.updatingBooks.size) {
 				model.refreshList()
 			}
 		}

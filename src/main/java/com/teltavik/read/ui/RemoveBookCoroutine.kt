@@ -9,13 +9,13 @@ fun MainViewModel.removeBook(scope: CoroutineScope, it: Map.Entry<String, Book>,
     // run at once.
     synchronized(scope) {
         bookMap.remove(it.key)
-        bookIds.remove(book.bookId)
+        updatingBooks.remove(book.bookId)
         val bookId = book.bookId
-        LiveEventBus.get("UPDATE_BOOK")
+        LiveEventBus.get<String>("UPDATE_BOOK")
             .post(bookId)
         // Another update pass starts only while bookMap still holds more entries than bookIds.
-        if (bookMap.size > bookIds.size) {
-            startUpdate()
+        if (bookMap.size > updatingBooks.size) {
+            refreshList()
         }
     }
 }

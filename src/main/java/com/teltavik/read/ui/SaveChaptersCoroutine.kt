@@ -1,6 +1,7 @@
 package com.teltavik.read.ui
 
 import com.ixdzs.tw.R
+import com.teltavik.read.App
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.read.data.db.entity.Book
 import com.teltavik.read.data.db.entity.BookChapter
@@ -25,26 +26,26 @@ fun MainViewModel.saveChapters(chapterResp: ChapterResp, book: Book) {
         )
     }
     if (chapterList.isNotEmpty()) {
-        e5.d0_2.B().chapterDao.insert(*chapterList.toTypedArray())
+        App.database.chapterDao.insert(*chapterList.toTypedArray())
         book.totalChapterNum = chapterList.size
         // The last chapter's creation time becomes the book's last update date, relying on the
         // list arriving in chapter order.
-        val new = chapterList.last().createTimeValue.toString()
+        val new = chapterList.last().createTime.toString()
         book.lastUpdateChapterDate = new
-        e5.d0_2.B().bookDao.update(book)
+        App.database.bookDao.update(book)
         val chapterCount = chapterList.size
         if (ReadBookState.book?.bookId == book.bookId) {
             ReadBookState.book = book
             ReadBookState.chapterSize = chapterCount
             // Clamps the reading position when the catalogue shrank: with 40 chapters an index of
             // 45 becomes 39.
-            if (chapterCount > 0 && ReadBookState.chapterIndex > chapterCount - 1) {
-                ReadBookState.chapterIndex = chapterCount - 1
+            if (chapterCount > 0 && ReadBookState.durChapterIndex > chapterCount - 1) {
+                ReadBookState.durChapterIndex = chapterCount - 1
             }
         }
-        LiveEventBus.get("TOC_UPDATED")
+        LiveEventBus.get<String>("TOC_UPDATED")
             .post(book.bookId)
         return
     }
-    ReadBookState.toast(application.getString(R.string.error_load_toc))
+    ReadBookState.upMsg(getApplication<android.app.Application>().getString(R.string.error_load_toc))
 }

@@ -12,6 +12,6 @@ import java.util.ArrayList;
 public abstract class BaseBookAdapter extends BaseQuickAdapter<Book, BaseViewHolder> {
 
     public BaseBookAdapter(ArrayList data, int layoutResId) {
-        super(data, layoutResId);
+        super(layoutResId, data);
     }
 }

@@ -17,10 +17,10 @@ import com.teltavik.read.databinding.DialogBookshelfConfigBinding
 import com.teltavik.read.help.ReadBookHelper
 import com.teltavik.read.ui.read.ReadBookActivity
 import com.teltavik.read.ui.user.LoginActivity
-import alert.AlertBuilderScope
-import alert.AlertDialogHelper
-import prefs.getPrefInt
-import util.startActivity
+import dialog.AlertBuilderScope
+import dialog.DefaultAlertBuilder
+import utils.AppHelper
+import utils.AppUtils
 
 // Callbacks of BookshelfFragment; id selects which one this instance runs.
 class BookshelfFragmentAction(val r: BookshelfFragment, val id: Int): Function1<Any?, Unit>{
@@ -31,24 +31,24 @@ class BookshelfFragmentAction(val r: BookshelfFragment, val id: Int): Function1<
                 // The list arrives from LiveData. b_2 records whether the shelf is empty before
                 // sorting.
                 val list = p1 as List<Book>
-                r.booksAdapter.b_2 = list.isEmpty()
+                r.booksAdapter.isUseEmpty = list.isEmpty()
                 // bookshelfSort 1 and 2 map to comparators 2 and 1, and any other value, including
                 // 0, uses comparator 3.
-                val list1 = when (r.getPrefInt("bookshelfSort")) {
+                val list1 = when (AppHelper.getPrefInt(r.requireContext(), "bookshelfSort")) {
                     1 -> list.sortedWith(j0_2(2))
                     2 -> list.sortedWith(j0_2(1))
                     else -> list.sortedWith(j0_2(3))
                 }
                 // Sorting returns a new list, which is copied to a mutable list before it goes to
                 // the adapter.
-                r.booksAdapter.q(list1.toMutableList())
+                r.booksAdapter.setList(list1.toMutableList())
             }
 
             1 -> {
                 // The Long value is only cast and then ignored. Any event of this kind reloads
                 // every book from the database.
                 p1 as Long
-                r.booksLiveData.value = App.db.bookDao.getAllBooks()
+                r.loadBooks()
             }
 
             2 -> {
@@ -57,7 +57,7 @@ class BookshelfFragmentAction(val r: BookshelfFragment, val id: Int): Function1<
                     for (i in 0 until itemCount) {
                         // Only the first row whose bookId matches gets a partial "refresh"
                         // payload. The other rows are not rebound.
-                        if ((a_3[i] as Book).bookId == s) {
+                        if ((data[i] as Book).bookId == s) {
                             notifyItemChanged(i, bundleOf("refresh" to null))
                             break
                         }
@@ -72,10 +72,10 @@ class BookshelfFragmentAction(val r: BookshelfFragment, val id: Int): Function1<
                 p1 as String
                 // Nothing opens if the fragment is detached (activity is null). The book passed is
                 // selectBook, not the String argument.
-                r.activity?.let { act -> act.startActivity(ReadBookActivity::class.java,
+                r.activity?.let { act -> AppUtils.startActivity(act, ReadBookActivity::class.java, arrayOf(
                     Pair("bookId", r.selectBook.bookId),
-                    Pair("key", ReadBookHelper.putBook(r.selectBook))
-                )
+                    Pair("key", ReadBookHelper.getKey(r.selectBook))
+                ))
                 }
             }
 
@@ -88,19 +88,19 @@ class BookshelfFragmentAction(val r: BookshelfFragment, val id: Int): Function1<
                         // Each remote entry becomes a local book with tag empty, hotRank 0 and
                         // type 1. Reading progress is copied after construction.
                         val book = Book(
-                            author = it.author,
+                            authorPenname = it.author,
                             bookId = it.bookId,
-                            title = it.title,
-                            category = it.cat,
-                            tag = "",
-                            source = "ixdzs",
-                            cover = it.bCover,
-                            desc = it.longIntro,
+                            bookName = it.title,
+                            catName = it.cat,
+                            originName = "",
+                            origin = "ixdzs",
+                            localCover = it.bCover,
+                            summary = it.longIntro,
                             status = it.zt,
-                            lastChapter = it.lastChapter,
-                            hotRank = 0,
-                            wordCount = it.wordCount,
-                            type = 1
+                            upDateTime = it.lastChapter,
+                            totalChapterNum = 0,
+                            characterNum = it.wordCount,
+                            bookTypeId = 1
                         )
                         book.durChapterTime = it.durChapterTime
                         book.durChapterIndex = it.durChapterIndex
@@ -108,12 +108,12 @@ class BookshelfFragmentAction(val r: BookshelfFragment, val id: Int): Function1<
                         book.durChapterTitle = it.durChapterTitle
                         book.totalChapterNum = it.totalChapterNum
                         // The book is inserted one at a time on the calling thread.
-                        App.db.bookDao.insert(book)
+                        App.database.bookDao.insert(book)
                     }
                     // Status 3 tells the status observer (case 5) to stop the refresh indicator.
                     ViewModelProvider(r).get(BookViewModel::class.java).syncError.postValue(3)
-                    r.booksLiveData.value = App.db.bookDao.getAllBooks()
-                } else r.requireActivity().startActivity(LoginActivity::class.java)
+                    r.loadBooks()
+                } else AppUtils.startActivity(r.requireActivity(), LoginActivity::class.java)
             }
 
             // A null or unknown status is ignored.
@@ -124,8 +124,8 @@ class BookshelfFragmentAction(val r: BookshelfFragment, val id: Int): Function1<
 
             else -> {
                 val alert = p1 as AlertBuilderScope
-                val bookshelfLayout: Int = r.getPrefInt("bookshelfLayout")
-                val bookshelfSort: Int = r.getPrefInt("bookshelfSort")
+                val bookshelfLayout: Int = AppHelper.getPrefInt(r.requireContext(), "bookshelfLayout")
+                val bookshelfSort: Int = AppHelper.getPrefInt(r.requireContext(), "bookshelfSort")
                 // Inflated with no parent, so it is shown only by being set as the dialog view
                 // below.
                 val view: View = r.layoutInflater.inflate(R.layout.dialog_bookshelf_config, null, false)
@@ -148,12 +148,12 @@ class BookshelfFragmentAction(val r: BookshelfFragment, val id: Int): Function1<
                                 // dialog builds.
                                 rg_layout[bookshelfLayout].id.let { rg_layout.check(it) }
                                 rg_sort[bookshelfSort].id.let { rg_sort.check(it) }
-                                val helper = alert as AlertDialogHelper
-                                helper.builder.setView(mi)
+                                val helper = alert as DefaultAlertBuilder
+                                helper.dialogBuilder.setView(mi)
                                 // The listener gets the original values, so it can compare them
                                 // with the new checked ids when OK is pressed.
-                                helper.positiveButton(android.R.string.ok, BookshelfConfigListener(binding, bookshelfLayout, r, bookshelfSort))
-                                helper.cancelButton(null)
+                                helper.yesButton(android.R.string.ok, BookshelfConfigListener(binding, bookshelfLayout, r, bookshelfSort))
+                                helper.noButton(null)
                                 return
                             }
                         }

@@ -1,7 +1,7 @@
 package com.teltavik.read.ui.main.bookshelf
 
 import com.teltavik.read.network.repository.BookRepository
-import com.teltavik.read.network.repository.SyncBookListCall
+import com.teltavik.read.network.repository.postSyncBookList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,6 +16,6 @@ class LoadBookSuspendLambda(private val vm: BookViewModel, private val token: St
         val repository: BookRepository = vm.repository
         // The sync runs on the IO dispatcher, and the result is assigned back on the caller's
         // context, where setting LiveData.value is allowed.
-        data.value = withContext(Dispatchers.IO, SyncBookListCall(token, loc, repository))
+        data.value = withContext(Dispatchers.IO) { repository.postSyncBookList(token, loc) }
     }
 }
