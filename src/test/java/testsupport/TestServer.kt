@@ -33,3 +33,15 @@ fun waitUntil(condition: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+private val opened = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
+
+/** Starts the activity as Android does (create, start, resume, visible); closeActivities ends it. */
+fun <A : android.app.Activity> launch(cls: Class<A>, intent: android.content.Intent? = null): A =
+    org.robolectric.Robolectric.buildActivity(cls, intent).setup().also { opened.add(it) }.get()
+
+/** Destroys the activities the test opened, so their event observers do not outlive it. */
+fun closeActivities() {
+    opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+    opened.clear()
+}

@@ -94,5 +94,7 @@ class AppStartTest {
         assertEquals(Color.WHITE, theme.getInt("primary_color", 0))
         assertEquals(Color.BLACK, theme.getInt("accent_color", 0))
         assertEquals(Color.WHITE, theme.getInt("backgroundColor", 0))
+        // Back to day mode, so activities left by other tests are not recreated later.
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO)
     }
 }

@@ -7,6 +7,7 @@ import com.ixdzs.tw.R
 import com.teltavik.read.ui.info.BookInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.TestServer
+import testsupport.closeActivities
+import testsupport.launch
 import testsupport.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,13 +26,16 @@ class MainScreenTest {
         TestServer.start()
     }
 
+    @After
+    fun close() = closeActivities()
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 
-    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun start() = launch(MainActivity::class.java)
 
     private fun homeList(activity: MainActivity): RecyclerView = activity.findViewById(R.id.rlv_home)
 

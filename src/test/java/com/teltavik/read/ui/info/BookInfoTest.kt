@@ -9,6 +9,7 @@ import com.teltavik.read.ui.read.ReadBookActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.TestServer
+import testsupport.closeActivities
+import testsupport.launch
 import testsupport.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,9 +29,12 @@ class BookInfoTest {
         TestServer.start()
     }
 
+    @After
+    fun close() = closeActivities()
+
     private fun open(bookId: String): BookInfoActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), BookInfoActivity::class.java).putExtra("bookId", bookId)
-        return Robolectric.buildActivity(BookInfoActivity::class.java, intent).setup().get()
+        return launch(BookInfoActivity::class.java, intent)
     }
 
     @Test

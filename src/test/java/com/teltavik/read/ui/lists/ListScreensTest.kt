@@ -19,6 +19,7 @@ import com.teltavik.read.ui.info.BookInfoActivity
 import com.teltavik.read.ui.rank.RankActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.TestServer
+import testsupport.closeActivities
+import testsupport.launch
 import testsupport.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,16 +39,20 @@ class ListScreensTest {
         TestServer.start()
     }
 
+    @After
+    fun close() = closeActivities()
+
     private fun <A : Activity> open(cls: Class<A>, vararg extras: Pair<String, Any>): A {
         val intent = Intent(RuntimeEnvironment.getApplication(), cls)
         for ((k, v) in extras) if (v is Long) intent.putExtra(k, v) else intent.putExtra(k, v.toString())
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return launch(cls, intent)
     }
 
     private fun views(root: View): List<View> = listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
-    /** Scrolls to the end so the load-more row asks for the next page. */
+    /** Scrolls to the end so the load-more row asks for the next page (once the list has settled). */
     private fun scrollToEnd(list: RecyclerView) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
     }
 

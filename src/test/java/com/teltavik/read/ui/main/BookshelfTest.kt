@@ -22,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testsupport.TestServer
+import testsupport.closeActivities
+import testsupport.launch
 import testsupport.waitUntil
 import utils.AppHelper
 
@@ -40,12 +43,15 @@ class BookshelfTest {
         TestServer.start()
     }
 
+    @After
+    fun close() = closeActivities()
+
     private fun shelve(id: String, name: String, readTime: Long, shelved: Boolean = true) = App.database.bookDao.insert(
         Book("作者", id, name, "玄幻", "", "ixdzs", "", "", "连载", "", 0, 0L, if (shelved) 1 else 0).also { it.durChapterTime = readTime },
     )
 
     private fun openShelf(): Pair<MainActivity, BookshelfFragment> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch(MainActivity::class.java)
         activity.binding.viewPager.currentItem = 1
         waitUntil { activity.fragmentMap[1]?.view != null }
         return activity to activity.fragmentMap[1] as BookshelfFragment
@@ -126,7 +132,7 @@ class BookshelfTest {
         }
         AppHelper.putPrefString(org.robolectric.RuntimeEnvironment.getApplication(), "token", token)
         shelve("9", "春日来信", 100)
-        val activity = Robolectric.buildActivity(ArrangeBookActivity::class.java).setup().get()
+        val activity = launch(ArrangeBookActivity::class.java)
         waitUntil { activity.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
         activity.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tv_delete).performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog

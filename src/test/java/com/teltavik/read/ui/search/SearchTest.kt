@@ -9,6 +9,7 @@ import com.ixdzs.tw.R
 import com.teltavik.read.ui.info.BookInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.TestServer
+import testsupport.closeActivities
+import testsupport.launch
 import testsupport.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +28,10 @@ class SearchTest {
         TestServer.start()
     }
 
-    private val activity by lazy { Robolectric.buildActivity(SearchActivity::class.java).setup().get() }
+    @After
+    fun close() = closeActivities()
+
+    private val activity by lazy { launch(SearchActivity::class.java) }
 
     private fun views(root: View): List<View> = listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
