@@ -5,14 +5,14 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.read.data.db.entity.Book
 import com.teltavik.read.data.db.entity.BookChapter
 import com.teltavik.read.data.model.ChapterResp
-import com.teltavik.read.network.repository.ChapterListRequest
+import com.teltavik.read.network.repository.chapterListRequest
 import com.teltavik.read.service.help.ReadBookState
 import extensions.AppHelper
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
 suspend fun ReadBookViewModel.loadToc(book: Book, changeDruChapterIndex: ((chapterList: List<BookChapter>) -> Unit)?) {
-    val resp: ChapterResp = withContext(Dispatchers.IO, ChapterListRequest(book.bookId, repository.value, null))
+    val resp: ChapterResp = withContext(Dispatchers.IO) { repository.value.chapterListRequest(book.bookId) }
     val stored: List<BookChapter> = resp.chapterList!!.map {
         // Server chapter indices start at 1; stored indices start at 0, so server chapter 1
         // becomes index 0.
