@@ -1,0 +1,6 @@
+package com.teltavik.read.base
+
+import androidx.fragment.app.DialogFragment
+
+/** Base of the app's dialogs. */
+abstract class BaseDialogFragment : DialogFragment()
