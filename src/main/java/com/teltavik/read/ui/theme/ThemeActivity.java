@@ -19,7 +19,7 @@ import com.teltavik.read.ui.widget.TitleBar;
  */
 public final class ThemeActivity extends BaseActivity<ActivityThemeBinding> {
     public ThemeActivity() {
-        super(null, null, 15);
+        super();
     }
 
     @Override
