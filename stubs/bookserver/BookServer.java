@@ -325,7 +325,7 @@ public final class BookServer {
                 long typeId = c.get("typeId").getAsLong();
                 List<JsonObject> in = filter(b -> b.get("typeId").getAsLong() == typeId);
                 c.addProperty("bookCount", in.size());
-                c.addProperty("typeImageUrl", in.isEmpty() ? "" : in.get(0).get("cover").getAsString());
+                c.addProperty("typeImageUrl", in.isEmpty() ? "" : url() + in.get(0).get("cover").getAsString());
                 list.add(c);
             }
             out.add(g.getKey(), list);

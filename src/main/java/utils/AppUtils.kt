@@ -57,7 +57,7 @@ object AppUtils {
     @JvmStatic
     fun getAccentColor(context: Context): Int = context.getThemeColor()
 
-    /** Text colour for a dark (or light) background. */
+    /** Primary text colour: dark text when dark is true (for a light background), else light text. */
     @JvmStatic
-    fun getPrimaryTextColor(context: Context, dark: Boolean): Int = if (dark) Color.WHITE else context.getColor(com.ixdzs.tw.R.color.primaryText)
+    fun getPrimaryTextColor(context: Context, dark: Boolean): Int = if (dark) context.getColor(com.ixdzs.tw.R.color.primaryText) else Color.WHITE
 }
