@@ -18,19 +18,19 @@ public final class FragmentBookShelfBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TitleBar titleBar;
-
-  @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  public FragmentBookShelfBinding(@NonNull LinearLayout rootView, @NonNull TitleBar titleBar, @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
+  @NonNull
+  public final TitleBar titleBar;
+
+  public FragmentBookShelfBinding(@NonNull LinearLayout rootView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView, @NonNull TitleBar titleBar) {
     this.rootView = rootView;
-    this.titleBar = titleBar;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
+    this.titleBar = titleBar;
   }
 
   @Override
@@ -58,12 +58,6 @@ public final class FragmentBookShelfBinding implements ViewBinding {
   public static FragmentBookShelfBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.title_bar;
-      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
-      if (titleBar == null) {
-        break missingId;
-      }
-
       id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
@@ -76,7 +70,13 @@ public final class FragmentBookShelfBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentBookShelfBinding((LinearLayout) rootView, titleBar, refreshLayout, recyclerView);
+      id = R.id.title_bar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      return new FragmentBookShelfBinding((LinearLayout) rootView, refreshLayout, recyclerView, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

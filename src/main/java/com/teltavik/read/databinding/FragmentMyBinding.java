@@ -18,7 +18,13 @@ public final class FragmentMyBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final Button buttonLogout;
+
+  @NonNull
   public final TitleBar titleBar;
+
+  @NonNull
+  public final TextView tvAppraise;
 
   @NonNull
   public final TextView tvOptions;
@@ -26,19 +32,13 @@ public final class FragmentMyBinding implements ViewBinding {
   @NonNull
   public final TextView tvSetting;
 
-  @NonNull
-  public final TextView tvAppraise;
-
-  @NonNull
-  public final Button buttonLogout;
-
-  public FragmentMyBinding(@NonNull LinearLayout rootView, @NonNull TitleBar titleBar, @NonNull TextView tvOptions, @NonNull TextView tvSetting, @NonNull TextView tvAppraise, @NonNull Button buttonLogout) {
+  public FragmentMyBinding(@NonNull LinearLayout rootView, @NonNull Button buttonLogout, @NonNull TitleBar titleBar, @NonNull TextView tvAppraise, @NonNull TextView tvOptions, @NonNull TextView tvSetting) {
     this.rootView = rootView;
+    this.buttonLogout = buttonLogout;
     this.titleBar = titleBar;
+    this.tvAppraise = tvAppraise;
     this.tvOptions = tvOptions;
     this.tvSetting = tvSetting;
-    this.tvAppraise = tvAppraise;
-    this.buttonLogout = buttonLogout;
   }
 
   @Override
@@ -66,9 +66,21 @@ public final class FragmentMyBinding implements ViewBinding {
   public static FragmentMyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.button_logout;
+      Button buttonLogout = ViewBindings.findChildViewById(rootView, id);
+      if (buttonLogout == null) {
+        break missingId;
+      }
+
       id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_appraise;
+      TextView tvAppraise = ViewBindings.findChildViewById(rootView, id);
+      if (tvAppraise == null) {
         break missingId;
       }
 
@@ -84,19 +96,7 @@ public final class FragmentMyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_appraise;
-      TextView tvAppraise = ViewBindings.findChildViewById(rootView, id);
-      if (tvAppraise == null) {
-        break missingId;
-      }
-
-      id = R.id.button_logout;
-      Button buttonLogout = ViewBindings.findChildViewById(rootView, id);
-      if (buttonLogout == null) {
-        break missingId;
-      }
-
-      return new FragmentMyBinding((LinearLayout) rootView, titleBar, tvOptions, tvSetting, tvAppraise, buttonLogout);
+      return new FragmentMyBinding((LinearLayout) rootView, buttonLogout, titleBar, tvAppraise, tvOptions, tvSetting);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
