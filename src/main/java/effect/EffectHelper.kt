@@ -1,5 +1,9 @@
 package effect
 
+import android.app.Activity
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import utils.AppUtils
 import android.util.TypedValue
 import android.view.View
 
@@ -12,5 +16,17 @@ object EffectHelper {
         if (view.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)) {
             view.foreground = view.context.getDrawable(value.resourceId)
         }
+    }
+
+    /** Gives the search field text the colour that reads on the night or day toolbar. */
+    @JvmStatic
+    fun applyToSearchView(night: Boolean, searchView: SearchView) {
+        searchView.findViewById<TextView>(androidx.appcompat.R.id.search_src_text)
+            ?.setTextColor(AppUtils.getPrimaryTextColor(searchView.context, !night))
+    }
+
+    @JvmStatic
+    fun setNavigationBarColor(activity: Activity, color: Int) {
+        activity.window.navigationBarColor = color
     }
 }

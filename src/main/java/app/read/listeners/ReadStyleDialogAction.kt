@@ -13,24 +13,23 @@ import com.teltavik.read.help.ReadBookConfig
 import com.teltavik.read.ui.read.ReadBookActivity
 import com.teltavik.read.ui.read.config.ReadStyleDialog
 
-import extensions.applyDialogStyle
+import utils.AppUtils
 
 import kotlinx.coroutines.launch
 
-import functions.Operation2
 
 /**
  * kind 0: page animation radio group change; any other kind: font menu choice
  * (0 system typeface, 1 pick a font file, 2 default font).
  */
-class ReadStyleDialogAction(private val dialog: ReadStyleDialog, private val kind: Int) : Operation2 {
+class ReadStyleDialogAction(private val dialog: ReadStyleDialog, private val kind: Int) : (Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val invoke = Unit
         when (kind) {
             0 -> {
                 p1 as RadioGroup
                 p2 as Int
-                ReadBookConfig.setPageAnim(-1)
+                ReadBookConfig.pageAnim = -1
                 val group = dialog.binding.rgPageAnim
                 // Falls back to index 0 when no child id matches p2.
                 var pageAnim = 0
@@ -42,7 +41,7 @@ class ReadStyleDialogAction(private val dialog: ReadStyleDialog, private val kin
                         break
                     }
                 }
-                ReadBookConfig.setPageAnim(pageAnim)
+                ReadBookConfig.pageAnim = pageAnim
                 // Outside a ReadBookActivity the choice is still saved but not applied right away.
                 val activity = dialog.activity as? ReadBookActivity
                 if (activity != null) {
@@ -64,14 +63,14 @@ class ReadStyleDialogAction(private val dialog: ReadStyleDialog, private val kin
                         builder.setTitle(R.string.font_select_system)
                         val typefaces = context.resources.getStringArray(R.array.system_typefaces).asList()
                         builder.setItems(typefaces.map(Any::toString).toTypedArray()) { _, index ->
-                            ReadBookConfig.setSystemTypefacePos(index)
+                            ReadBookConfig.systemTypefacePos = index
                             // Any custom font path is cleared along with the system typeface
                             // choice.
-                            ReadBookConfig.setTextFont("")
+                            ReadBookConfig.textFont = ""
                             // Listeners on "upConfig" reload the reading style.
-                            LiveEventBus.get("upConfig").post(true)
+                            LiveEventBus.get<Boolean>("upConfig").post(true)
                         }
-                        builder.show().applyDialogStyle()
+                        AppUtils.decorateDialog(builder.show())
                     }
 
                     1 -> {
@@ -88,8 +87,8 @@ class ReadStyleDialogAction(private val dialog: ReadStyleDialog, private val kin
                     }
 
                     2 -> {
-                        ReadBookConfig.setTextFont("")
-                        LiveEventBus.get("upConfig").post(true)
+                        ReadBookConfig.textFont = ""
+                        LiveEventBus.get<Boolean>("upConfig").post(true)
                     }
                 }
             }

@@ -1,12 +1,15 @@
 package com.teltavik.read.base
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 
 /** View model with the app's one coroutine runner. */
 open class BaseViewModel(application: Application) : AndroidViewModel(application) {
+    val context: Context get() = getApplication()
+
     /**
      * Runs the block on the main thread (so it may set LiveData values; network calls switch to IO
      * themselves); a failure goes to error.

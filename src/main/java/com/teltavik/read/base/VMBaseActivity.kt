@@ -6,7 +6,7 @@ import java.lang.reflect.ParameterizedType
 
 /** BaseActivity with a view model of the type given as the second type argument. */
 abstract class VMBaseActivity<VB : ViewBinding, VM : BaseViewModel> @JvmOverloads constructor(flag: Int = 0) : BaseActivity<VB>(flag) {
-    val viewModel: VM by lazy { ViewModelProvider(this)[viewModelClass(javaClass, VMBaseActivity::class.java, 1)] }
+    open val viewModel: VM by lazy { ViewModelProvider(this)[viewModelClass(javaClass, VMBaseActivity::class.java, 1)] }
 }
 
 /** The class given as type argument [index] where [owner]'s hierarchy extends [base]. */

@@ -1,12 +1,17 @@
 package com.teltavik.read.help
 
 import android.content.res.Configuration
+import util.AppConstants
 import utils.AppHelper
 
 /** App-wide display settings. themeMode: "1" day, "2" night, "3" e-ink, anything else follows the system. */
 object ChineseConverterHelper {
     @JvmStatic
     var isEInkTheme = false
+
+    /** True while texts are shown converted to traditional Chinese. */
+    @JvmStatic
+    fun isEnabled(): Boolean = AppConstants.CHINESE_CONVERTER
 
     @JvmStatic
     val isNightTheme: Boolean

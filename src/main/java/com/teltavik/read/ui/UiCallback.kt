@@ -10,7 +10,8 @@ import com.teltavik.read.data.read.TextPage
 import com.teltavik.read.help.StoragePaths
 import com.teltavik.read.ui.main.bookshelf.arrange.ArrangeBookActivity
 import com.teltavik.read.ui.main.my.readhistory.ReadhistoryBookActivity
-import com.teltavik.read.ui.read.ReadConfigCallback
+import app.read.listeners.ReadStyleDialogAction
+import com.teltavik.read.ui.read.ReadBookCallback2
 import com.teltavik.read.ui.read.config.ChineseConverter
 import com.teltavik.read.ui.read.config.ReadStyleDialog
 import com.teltavik.read.ui.read.config.TextFontWeightConverter
@@ -18,8 +19,21 @@ import com.teltavik.read.ui.read.page.ContentView
 import com.teltavik.read.ui.setting.OtherConfigFragment
 import com.teltavik.read.ui.setting.SettingActivity
 import com.teltavik.read.ui.widget.prefs.Preference
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.InternalSerializationApi
+import com.teltavik.read.data.db.entity.Book
+import utils.AppHelper
+import utils.AppUtils
+import java.io.File
 
 /** Shared callback whose behaviour is selected by [caseId] and applied to [target]. */
+@OptIn(InternalSerializationApi::class)
 class UiCallback(
     val caseId: Int,
     val target: Any
@@ -39,21 +53,21 @@ class UiCallback(
             }
 
             1 -> {
-                val books = p1 as List<*>
+                val books = p1 as List<Book>
                 Log.e("ArrangeBookActivity", "observeLiveBus: 开始更新")
                 target as ArrangeBookActivity
                 val adapter = target.adapter
                 // The adapter flag is set from emptiness before the list is replaced, so an empty
                 // shelf is flagged even though q still receives an empty list.
-                adapter.b_2 = books.isEmpty()
+                adapter.isUseEmpty = books.isEmpty()
                 // bookshelfSort selects the comparator: 1 and 2 pick their own orderings and any
                 // other stored value, including the default 0, falls back to the third.
-                val sort = e5.d0_2.J(target, "bookshelfSort", 0)
+                val sort = AppHelper.getPrefInt(target, "bookshelfSort", 0)
                 when (sort) {
-                    1 -> adapter.q(books.sortedWith(j0_2(5)).toMutableList())
-                    2 -> adapter.q(books.sortedWith(j0_2(4)).toMutableList())
+                    1 -> adapter.setList(books.sortedWith(j0_2(5)))
+                    2 -> adapter.setList(books.sortedWith(j0_2(4)))
                     else -> {
-                        adapter.q(books.sortedWith(j0_2(6)).toMutableList())
+                        adapter.setList(books.sortedWith(j0_2(6)))
                     }
                 }
                 Unit
@@ -66,41 +80,38 @@ class UiCallback(
             }
 
             3 -> {
-                val builder = p1 as h6.a_2
-                h6.a_2.a(builder, "type", j6.x0_2.b)
-                val serializer = target as f6.d
+                val builder = p1 as ClassSerialDescriptorBuilder
+                builder.element("type", String.serializer().descriptor)
+                val serializer = target as PolymorphicSerializer<*>
                 val serialName =
-                    "kotlinx.serialization.Polymorphic<" + (serializer.a as kotlin.jvm.internal.ClassReference).c() + ">"
-                val kind = h6.c_2.e
-                val typeParameters = arrayOf<h6.f>()
+                    "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">"
+                val kind = SerialKind.CONTEXTUAL
+                val typeParameters = arrayOf<SerialDescriptor>()
                 // The serial name always carries the Polymorphic prefix, so this check and the
                 // kind check below never throw here.
                 if (serialName.isBlank()) {
                     throw IllegalArgumentException("Blank serial names are prohibited")
                 }
-                if (kind == h6.h_2.d) {
+                if (kind == StructureKind.CLASS) {
                     throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
                 }
-                // valueBuilder has no elements added, so the element count passed to the
-                // descriptor is its current size.
-                val valueBuilder = h6.a_2(serialName)
-                h6.a_2.a(
-                    builder,
+                // The value descriptor is built with no elements.
+                builder.element(
                     "value",
-                    h6.g(serialName, kind, valueBuilder.c.size, typeParameters.toList(), valueBuilder)
+                    buildSerialDescriptor(serialName, kind, *typeParameters)
                 )
                 // Copies the serializer's annotations onto the outer descriptor after both
                 // elements are registered.
-                builder.b = serializer.b
+                builder.annotations = annotationsOf(serializer)
                 Unit
             }
 
             4 -> {
-                val books = p1 as List<*>
+                val books = p1 as List<Book>
                 target as ReadhistoryBookActivity
                 val adapter = target.adapter
-                adapter.b_2 = books.isEmpty()
-                adapter.q(books.sortedWith(j0_2(7)).toMutableList())
+                adapter.isUseEmpty = books.isEmpty()
+                adapter.setList(books.sortedWith(j0_2(7)))
                 Unit
             }
 
@@ -116,8 +127,8 @@ class UiCallback(
                     }.toTypedArray()
                     // Item clicks are routed to ReadConfigCallback case 1 with this converter as
                     // its target.
-                    it.setItems(array, b4.b(ReadConfigCallback(1, target), 0))
-                }.show().also { a.a_2.c(it) }
+                    it.setItems(array, b4.b(ReadBookCallback2(1, target), 0))
+                }.show().also { AppUtils.decorateDialog(it) }
                 Unit
             }
 
@@ -141,8 +152,8 @@ class UiCallback(
                         }.toTypedArray()
                         // The three entries are positional: system font, font file, clear custom
                         // font, so their order must match what the click handler expects.
-                        it.setItems(array, b4.b(h4.h_2(target, 1), 0))
-                    }.show().also { a.a_2.c(it) }
+                        it.setItems(array, b4.b(ReadStyleDialogAction(target, 1), 0))
+                    }.show().also { AppUtils.decorateDialog(it) }
                 }
                 Unit
             }
@@ -159,16 +170,16 @@ class UiCallback(
                     }.toTypedArray()
                     // Item clicks are routed to ReadConfigCallback case 2 with this converter as
                     // its target.
-                    it.setItems(array, b4.b(ReadConfigCallback(2, target), 0))
-                }.show().also { a.a_2.c(it) }
+                    it.setItems(array, b4.b(ReadBookCallback2(2, target), 0))
+                }.show().also { AppUtils.decorateDialog(it) }
                 Unit
             }
 
             8 -> {
                 // index must be within the descriptor's element names, or the lookup throws.
                 val index = p1 as Int
-                val descriptor = target as h6.g
-                "${descriptor.e[index]}: ${descriptor.f[index].a()}"
+                val descriptor = target as SerialDescriptor
+                "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
             }
 
             9 -> {
@@ -178,15 +189,15 @@ class UiCallback(
             }
 
             10 -> {
-                val builder = p1 as h6.a_2
-                builder.b = (target as j6.i0_2).a
+                val builder = p1 as ClassSerialDescriptorBuilder
+                builder.annotations = annotationsOf(target)
                 Unit
             }
 
             11 -> {
                 val index = p1 as Int
-                val descriptor = target as j6.l0_2
-                "${descriptor.e[index]}: ${descriptor.g(index).a()}"
+                val descriptor = target as SerialDescriptor
+                "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
             }
 
             12 -> {
@@ -194,14 +205,14 @@ class UiCallback(
                 val innerDefaultPath = StoragePaths.getFile(StoragePaths.defaultDir).absolutePath
                 // The inner default directory is always cleared; the external one only when the
                 // device reports one.
-                r4.b.c(innerDefaultPath)
+                File(innerDefaultPath).deleteRecursively()
                 val externalDefaultPath = StoragePaths.getExternalDir()?.absolutePath
                 if (externalDefaultPath != null) {
-                    r4.b.c(externalDefaultPath)
+                    File(externalDefaultPath).deleteRecursively()
                 }
                 target as OtherConfigFragment
                 val cachePath = target.requireActivity().cacheDir.absolutePath
-                r4.b.c(cachePath)
+                File(cachePath).deleteRecursively()
                 Toast.makeText(target.requireActivity(), R.string.clear_cache_success, Toast.LENGTH_SHORT).show()
                 Unit
             }
@@ -220,8 +231,13 @@ class UiCallback(
             }
 
             else -> {
-                (target as androidx.activity.k_2).invoke()
+                (target as androidx.activity.k_2<*>).invoke()
             }
         }
     }
+
+    /** A serializer's own annotations, which it keeps in a private field. */
+    @Suppress("UNCHECKED_CAST")
+    private fun annotationsOf(serializer: Any): List<Annotation> =
+        serializer.javaClass.getDeclaredField("_annotations").apply { isAccessible = true }.get(serializer) as List<Annotation>
 }

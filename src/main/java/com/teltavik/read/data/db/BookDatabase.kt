@@ -197,6 +197,13 @@ class BookDatabase private constructor(private val db: SQLiteDatabase) {
             db.insert("bookmark", null, values)
         }
 
+        fun delete(bookmark: Bookmark) {
+            db.delete(
+                "bookmark", "bookId = ? AND chapterIndex = ? AND chapterPos = ? AND content = ?",
+                arrayOf(bookmark.bookId, bookmark.chapterIndex.toString(), bookmark.chapterPos.toString(), bookmark.content),
+            )
+        }
+
         fun observeByBook(bookId: String): List<Bookmark> =
             db.rawQuery("SELECT * FROM bookmark WHERE bookId = ? ORDER BY chapterIndex, chapterPos", arrayOf(bookId)).list { bookmark() }
 

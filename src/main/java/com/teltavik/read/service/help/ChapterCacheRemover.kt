@@ -13,6 +13,6 @@ internal class ChapterCacheRemover(
             CacheBookManager.cachedChapters.remove(bookId)
         }
         // The loading mark is cleared even if the chapter was not in the set.
-        ReadBookState.removeLoading(chapter.chapterIndex)
+        ReadBookState.notifyChapterLoaded(chapter.chapterIndex)
     }
 }

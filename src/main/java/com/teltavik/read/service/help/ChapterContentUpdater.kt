@@ -4,7 +4,7 @@ import com.ixdzs.tw.R
 import com.teltavik.read.data.db.entity.BookChapter
 import com.teltavik.read.data.model.ChapterContentResp
 import com.teltavik.read.help.StoragePaths
-import e5.AppHelper
+import utils.AppHelper
 
 internal class ChapterContentUpdater(
     private val bookId: String,
@@ -25,8 +25,8 @@ internal class ChapterContentUpdater(
             ReadBookState.onContentLoaded(
                 bookId = bookId,
                 chapter = chapter,
-                content = content.takeIf { it.isNotBlank() } ?: AppHelper.getAppContext().getString(R.string.content_empty),
-                success = true,
+                content = content.takeIf { it.isNotBlank() } ?: AppHelper.appContext().getString(R.string.content_empty),
+                upContent = true,
                 resetPageOffset = resetPageOffset,
             )
         }

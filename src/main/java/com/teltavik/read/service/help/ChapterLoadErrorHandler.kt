@@ -10,8 +10,7 @@ internal class ChapterLoadErrorHandler(
 
     suspend operator fun invoke(e: Throwable) {
         if (ReadBookState.book?.bookId == bookId) {
-            // The exception message is shown as the chapter text, and the load is still reported
-            // as successful.
+            // The exception message is shown on the page as the chapter text.
             ReadBookState.onContentLoaded(bookId, chapter, e.message!!, true, resetPageOffset)
         }
     }

@@ -1,6 +1,6 @@
 package com.teltavik.read.service.help
 
-private suspend fun clearPendingTask() {
+internal suspend fun clearPendingTask() {
     // Only drops the reference; nothing here cancels the task.
     ReadBookState.pendingTask = null
 }

@@ -2,7 +2,7 @@ package com.teltavik.read.service.help
 
 import kotlinx.coroutines.delay
 
-private suspend fun delayedFlushTask(dueMs: Long) {
+internal suspend fun delayedFlushTask(dueMs: Long) {
     // Cancelling during the delay skips the flush.
     delay(dueMs)
     ReadBookState.flush()

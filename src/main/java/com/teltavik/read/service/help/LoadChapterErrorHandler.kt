@@ -1,6 +1,6 @@
 package com.teltavik.read.service.help
 
-private suspend fun loadChapterErrorHandler(index: Int) {
+internal suspend fun loadChapterErrorHandler(index: Int) {
     // On failure the index is still reported as loaded, the same as for a missing chapter.
     ReadBookState.notifyChapterLoaded(index)
 }

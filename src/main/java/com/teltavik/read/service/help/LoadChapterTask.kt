@@ -1,26 +1,25 @@
 package com.teltavik.read.service.help
 
-import appdata.AppHelper
+import com.teltavik.read.App
 import com.teltavik.read.data.db.entity.Book
 import com.teltavik.read.help.StoragePaths
-import files.FileHelper
 
-private suspend fun loadChapterTask(
+internal suspend fun loadChapterTask(
     book: Book,
     index: Int,
     resetPageOffset: Boolean,
     upContent: Boolean,
 ) {
-    val chapter = AppHelper.appDb().chapterDao.getChapter(book.bookId, index)
+    val chapter = App.database.chapterDao.getChapter(book.bookId, index)
     // A missing chapter row is still reported as loaded for this index, so nothing waits on it.
     if (chapter == null) {
         ReadBookState.notifyChapterLoaded(index)
         return
     }
     // The in-memory chapter cache is checked before any file
-    val cached = synchronized(ReadBookState.chapterCache) { ReadBookState.chapterCache[chapter.chapterIndex] }
+    val cached = synchronized(ReadBookState.contentCache) { ReadBookState.contentCache[chapter.chapterIndex] }
     if (cached != null) {
-        ReadBookState.setContent(book.bookId, chapter, cached, upContent, resetPageOffset)
+        ReadBookState.onContentLoaded(book.bookId, chapter, cached, upContent, resetPageOffset)
         ReadBookState.notifyChapterLoaded(chapter.chapterIndex)
         return
     }
@@ -45,7 +44,7 @@ private suspend fun loadChapterTask(
                 if (text.isNotEmpty()) {
                     // Copy into the cache folder; a failed copy is ignored
                     try {
-                        FileHelper.cacheFile(StoragePaths.cacheDir, "book_cache", book.bookId, fileName).writeText(text)
+                        StoragePaths.saveContent(book.bookId, chapter, text)
                     } catch (e: Exception) {
                     }
                 }
@@ -55,7 +54,7 @@ private suspend fun loadChapterTask(
     }
     // An empty file still counts as content here; only null falls through.
     if (content != null) {
-        ReadBookState.setContent(book.bookId, chapter, content, upContent, resetPageOffset)
+        ReadBookState.onContentLoaded(book.bookId, chapter, content, upContent, resetPageOffset)
         ReadBookState.notifyChapterLoaded(chapter.chapterIndex)
         return
     }

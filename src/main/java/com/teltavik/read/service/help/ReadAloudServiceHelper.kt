@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.teltavik.read.service.BaseReadAloudService
 import com.teltavik.read.service.TTSReadAloudService
-import e5.AppHelper
+import utils.AppHelper
 
 /**
  * 服务帮助类
@@ -15,7 +15,7 @@ internal object ReadAloudServiceHelper {
      * Every branch of this when gives the TTS service, whatever the stored preference is.
      */
     var serviceClass: Class<*> =
-        when (AppHelper.getPrefString(AppHelper.getAppContext(), "speakEngine")) {
+        when (AppHelper.getPrefString(AppHelper.appContext(), "speakEngine")) {
             // 无论设置如何，都使用 TTS 服务
             else -> TTSReadAloudService::class.java
         }
@@ -24,7 +24,7 @@ internal object ReadAloudServiceHelper {
      * The command is sent only when the flag holds; otherwise nothing is started.
      */
     fun pauseReadAloud(context: Context) {
-        if (BaseReadAloudService.w) {
+        if (BaseReadAloudService.isRunning) {
             context.startService(Intent(context, serviceClass).apply {
                 action = "pause"
             })
@@ -32,7 +32,7 @@ internal object ReadAloudServiceHelper {
     }
 
     fun resumeReadAloud(context: Context) {
-        if (BaseReadAloudService.w) {
+        if (BaseReadAloudService.isRunning) {
             context.startService(Intent(context, serviceClass).apply {
                 action = "resume"
             })
@@ -40,7 +40,7 @@ internal object ReadAloudServiceHelper {
     }
 
     fun stopReadAloud(context: Context) {
-        if (BaseReadAloudService.w) {
+        if (BaseReadAloudService.isRunning) {
             context.startService(Intent(context, serviceClass).apply {
                 action = "stop"
             })

@@ -1,8 +1,8 @@
 package com.teltavik.read.service.help
 
-import appdata.AppHelper
+import com.teltavik.read.App
 
-private suspend fun saveReadRecord() {
+internal suspend fun saveReadRecord() {
     // Stores whatever read record ReadBookState holds right now.
-    AppHelper.appDb().readRecordDao.insert(ReadBookState.readRecord)
+    App.database.readRecordDao.insert(ReadBookState.readRecord)
 }

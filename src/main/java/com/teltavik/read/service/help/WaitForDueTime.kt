@@ -1,9 +1,9 @@
 package com.teltavik.read.service.help
 
-import appdata.AppHelper
-import app.image.ImageHelper
+import com.teltavik.read.App
+import com.teltavik.read.base.Coroutine
 
-private suspend fun waitForDueTime() {
+internal suspend fun waitForDueTime() {
     // dueTime is re-read on every pass, so a later due time extends the wait.
     while (true) {
         val delta = ReadBookState.dueTime - System.currentTimeMillis()
@@ -11,8 +11,8 @@ private suspend fun waitForDueTime() {
         kotlinx.coroutines.delay(delta)
     }
 
-    ImageHelper.runIO {
-        val book = ReadBookState.curBook ?: return@runIO
+    Coroutine(ReadBookState.launchScope) {
+        val book = ReadBookState.book ?: return@Coroutine
         // Stored in seconds, e.g. 1700000000123 ms becomes 1700000000.
         book.durChapterTime = System.currentTimeMillis() / 1000
         book.durChapterIndex = ReadBookState.durChapterIndex
@@ -20,14 +20,14 @@ private suspend fun waitForDueTime() {
         var resolvedTitle = ReadBookState.curTextChapter?.title
         // Falls back to the stored chapter name. A blank result keeps the previous title.
         if (resolvedTitle == null) {
-            resolvedTitle = AppHelper.appDb().chapterDao
+            resolvedTitle = App.database.chapterDao
                 .getChapter(book.bookId, ReadBookState.durChapterIndex)
                 ?.chapterName
         }
         if (!resolvedTitle.isNullOrBlank()) {
             book.durChapterTitle = resolvedTitle
         }
-        AppHelper.appDb().bookDao.updateReadProgress(
+        App.database.bookDao.updateReadProgress(
             book.bookId, book.durChapterTime, book.durChapterIndex,
             book.durChapterPos, book.durChapterTitle
         )

@@ -1,8 +1,8 @@
 package com.teltavik.read.ui.chapter
 
-import e5.d0_2
+import com.teltavik.read.App
 
 suspend fun ChapterListViewModel.loadBook(bookId: String) {
    // Leaves book null if the lookup finds nothing.
-   book = d0_2.B().bookDao.getBook(bookId)
+   book = App.database.bookDao.getBook(bookId)
 }

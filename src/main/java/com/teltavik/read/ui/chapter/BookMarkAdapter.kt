@@ -15,7 +15,7 @@ import com.teltavik.read.databinding.ItemBookmarkBinding
  */
 class BookMarkAdapter : BaseBindingAdapter<Bookmark, ItemBookmarkBinding>() {
 
-    override fun getViewBinding(inflater: LayoutInflater, group: ViewGroup): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup): ViewBinding {
         // attachToRoot is false because the RecyclerView adds the row itself.
         return ItemBookmarkBinding.inflate(inflater, group, false)
     }

@@ -10,8 +10,8 @@ import com.teltavik.read.data.db.entity.Bookmark
 import com.teltavik.read.databinding.FragmentBookmarkBinding
 import com.teltavik.read.ui.widget.VerticalDivider
 import delegate.viewBinding
-import helper.appDb
-import app.ui.drawable.EffectHelper
+import com.teltavik.read.App
+import com.teltavik.read.lib.ATH
 
 class BookmarkFragment : VMBaseFragment<ChapterListViewModel>(R.layout.fragment_bookmark) {
 
@@ -24,7 +24,7 @@ class BookmarkFragment : VMBaseFragment<ChapterListViewModel>(R.layout.fragment_
         // Registers on the activity-scoped view model so ChapterListActivity's search can reach
         // this fragment's list and LiveData.
         ViewModelProvider(requireActivity()).get(ChapterListViewModel::class.java).bookmarkFragment = this
-        EffectHelper.applyEffectFactory(binding.recyclerView)
+        ATH.applyEdgeEffectColor(binding.recyclerView)
         adapter = BookMarkAdapter()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.addItemDecoration(VerticalDivider(requireContext()))
@@ -40,7 +40,7 @@ class BookmarkFragment : VMBaseFragment<ChapterListViewModel>(R.layout.fragment_
             // Old observers are dropped first, so repeated calls (blank search, reload) never
             // stack observers on the same owner.
             bookmarkLiveData.removeObservers(viewLifecycleOwner)
-            bookmarkLiveData.value = appDb.bookMarkDao.observeByBook(book.bookId)
+            bookmarkLiveData.value = App.database.bookMarkDao.observeByBook(book.bookId)
             bookmarkLiveData.observe(viewLifecycleOwner) { adapter.setList(it) }
         }
         adapter.setOnItemClickListener(BookmarkItemListener(this))

@@ -3,7 +3,7 @@ package com.teltavik.read.ui.chapter
 import android.view.View
 import com.teltavik.read.data.db.entity.BookChapter
 import com.teltavik.read.help.StoragePaths
-import e5.d0_2
+import com.teltavik.read.App
 
 /**
  * One callback shared by several observers and click handlers; kind picks the branch, and each
@@ -23,7 +23,7 @@ class ChapterListAction(
              * */
             0 -> {
                 val chapterList = p1 as List<BookChapter>?
-                fragment.adapter.q(chapterList ?: emptyList())
+                fragment.adapter.setList(chapterList ?: emptyList())
             }
 
             /**
@@ -31,7 +31,7 @@ class ChapterListAction(
              * */
             1 -> {
                 val chapterList = p1 as List<BookChapter>? ?: emptyList()
-                fragment.adapter.q(chapterList)
+                fragment.adapter.setList(chapterList)
                 fragment.setItemCount(chapterList.size)
                 // Jumps to the current chapter only on the first successful load, so later list
                 // updates keep the user's scroll position.
@@ -73,7 +73,7 @@ class ChapterListAction(
                 // Drops cache events for other books, and all events while no book is loaded.
                 fragment.viewModel().book?.bookId?.let { bookId ->
                     if (chapter.bookId == bookId) {
-                        fragment.adapter.chapterCache.add(StoragePaths.chapterKey(p1))
+                        fragment.adapter.chapterKeys.add(StoragePaths.chapterKey(p1))
                         // Passing true as payload makes this a partial rebind rather than a full
                         // one.
                         fragment.adapter.notifyItemChanged(p1.chapterIndex, true)
@@ -84,7 +84,7 @@ class ChapterListAction(
                 val bookId = p1 as String
                 // Reloads only when the event names the book this list shows.
                 if (bookId == fragment.viewModel().bookId) {
-                    fragment.viewModel().book = d0_2.B().bookDao.getBook(bookId)
+                    fragment.viewModel().book = App.database.bookDao.getBook(bookId)
                     fragment.updateView()
                 }
             }

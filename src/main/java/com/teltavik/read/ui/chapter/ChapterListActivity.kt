@@ -12,12 +12,13 @@ import com.google.android.material.tabs.TabLayout
 import com.ixdzs.tw.R
 import com.teltavik.read.base.VMBaseActivity
 import com.teltavik.read.databinding.ActivityChapterListBinding
-import helper.accentColor
-import helper.appDb
-import app.ui.drawable.EffectHelper
-import util.appTheme
-import util.getViewModel
-import views.show
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+import com.teltavik.read.App
+import com.teltavik.read.help.ChineseConverterHelper
+import effect.EffectHelper
+import utils.AppUtils
+import views.visible
 
 class ChapterListActivity :
     VMBaseActivity<ActivityChapterListBinding, ChapterListViewModel>() {
@@ -29,27 +30,28 @@ class ChapterListActivity :
     lateinit var tabLayout: TabLayout
     var searchView: SearchView? = null
 
-    override fun getViewBinding(): ActivityChapterListBinding {
+    override fun createBinding(): ActivityChapterListBinding {
         return ActivityChapterListBinding.inflate(layoutInflater)
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
+        setSupportActionBar(binding.titleBar.toolbar)
         tabLayout = binding.titleBar.findViewById(R.id.tab_layout)
         tabLayout.isTabIndicatorFullWidth = false
-        tabLayout.setSelectedTabIndicatorColor(accentColor)
+        tabLayout.setSelectedTabIndicatorColor(AppUtils.getAccentColor(this))
         // Without a "bookId" extra, no book is loaded and the tabs are never linked to the pager.
         intent.getStringExtra("bookId")?.let { bookId ->
-            val viewModel = getViewModel(ChapterListViewModel::class.java)
             // Tabs are linked to the pager only on success, after viewModel.book has been set.
             val onBookLoaded = {
+                binding.viewPager.adapter = PagerAdapter()
                 tabLayout.setupWithViewPager(binding.viewPager)
             }
             viewModel.bookId = bookId
             // Load the book in the background, then set up the tabs
-            viewModel.launch {
-                viewModel.book = appDb.bookDao.findById(bookId)
-            }.success {
-                onBookLoaded()
+            viewModel.execute {
+                viewModel.loadBook(bookId)
+            }.onSuccess {
+                onChapterListSuccess(onBookLoaded)
             }
         }
         // Pads the bottom by the system-bar inset and returns the insets unconsumed, so child
@@ -65,7 +67,7 @@ class ChapterListActivity :
         menuInflater.inflate(R.menu.search_view, menu)
         val view = menu.findItem(R.id.menu_search).actionView as SearchView
         searchView = view
-        EffectHelper.applyToSearchView(appTheme, view)
+        EffectHelper.applyToSearchView(ChineseConverterHelper.isNightTheme, view)
         // Lets the expanded search field span the full screen width.
         searchView?.maxWidth = resources.displayMetrics.widthPixels
         // Starts collapsed so the tabs are visible first.
@@ -73,7 +75,7 @@ class ChapterListActivity :
         // Closing search brings the tabs back. Returning false keeps SearchView's default close
         // behaviour.
         searchView?.setOnCloseListener {
-            tabLayout.show()
+            tabLayout.visible()
             false
         }
         // Tabs are hidden while search is open. onBackPressed relies on this isGone state to tell
@@ -89,7 +91,7 @@ class ChapterListActivity :
             override fun onQueryTextChange(newText: String): Boolean {
                 // Tab position 1 searches bookmarks. Any other tab searches the chapter list.
                 if (tabLayout.selectedTabPosition == 1) {
-                    getViewModel(ChapterListViewModel::class.java).bookmarkFragment?.let {
+                    viewModel.bookmarkFragment?.let {
                         // A blank query restores the full bookmark list for the book.
                         if (newText.isBlank()) {
                             it.loadBookmarks()
@@ -98,7 +100,7 @@ class ChapterListActivity :
                             // query's results reach the adapter.
                             it.bookmarkLiveData.removeObservers(it.viewLifecycleOwner)
                             it.bookmarkLiveData.value =
-                                appDb.bookMarkDao.liveDataSearch(
+                                App.database.bookMarkDao.liveDataSearch(
                                     ViewModelProvider(it.requireActivity())
                                         .get(ChapterListViewModel::class.java).bookId,
                                     newText
@@ -109,14 +111,14 @@ class ChapterListActivity :
                         }
                     }
                 } else {
-                    getViewModel(ChapterListViewModel::class.java).chapterListFragment?.let {
+                    viewModel.chapterListFragment?.let {
                         val newTextLoc = newText
                         if (newTextLoc.isBlank()) {
                             it.reload()
                         } else {
                             it.chapterLiveData?.removeObservers(it.viewLifecycleOwner)
                             it.chapterLiveData?.value =
-                                appDb.chapterDao.liveDataSearch(it.viewModel().bookId, newTextLoc)
+                                App.database.chapterDao.liveDataSearch(it.viewModel().bookId, newTextLoc)
                             it.chapterLiveData?.observe(it.viewLifecycleOwner) { list ->
                                 it.adapter.setList(list)
                             }
@@ -135,9 +137,18 @@ class ChapterListActivity :
         // search is closed.
         if (tabLayout.isGone) {
             searchView?.onActionViewCollapsed()
-            tabLayout.show()
+            tabLayout.visible()
         } else {
             super.onBackPressed()
         }
+    }
+
+    /** The catalogue and the bookmarks, one page each. */
+    private inner class PagerAdapter : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        override fun getCount() = 2
+
+        override fun getItem(position: Int): Fragment = if (position == 0) ChapterListFragment() else BookmarkFragment()
+
+        override fun getPageTitle(position: Int): CharSequence = getString(if (position == 0) R.string.catalog else R.string.bookmark)
     }
 }

@@ -12,9 +12,9 @@ import com.teltavik.read.base.VBViewHolder
 import com.teltavik.read.data.db.entity.BookChapter
 import com.teltavik.read.databinding.ItemChapterListBinding
 import com.teltavik.read.help.StoragePaths
-import helper.accentColor
-import views.setVisible
-import views.show
+import androidx.core.view.isVisible
+import utils.AppUtils
+import views.visible
 
 class ChapterListAdapter(val fragment: ChapterListFragment) :
     BaseBindingAdapter<BookChapter, ItemChapterListBinding>() {
@@ -25,7 +25,7 @@ class ChapterListAdapter(val fragment: ChapterListFragment) :
      */
     val chapterKeys = HashSet<String>()
 
-    override fun getViewBinding(inflater: LayoutInflater, group: ViewGroup): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup): ViewBinding {
         return ItemChapterListBinding.inflate(inflater, group, false)
     }
 
@@ -39,7 +39,7 @@ class ChapterListAdapter(val fragment: ChapterListFragment) :
                 isDownloaded = chapterKeys.contains(StoragePaths.chapterKey(item))
             }
             if (currentIndex) {
-                tvChapterName.setTextColor(context.accentColor)
+                tvChapterName.setTextColor(AppUtils.getAccentColor(context))
             } else {
                 tvChapterName.setTextColor(
                     ContextCompat.getColor(
@@ -52,18 +52,18 @@ class ChapterListAdapter(val fragment: ChapterListFragment) :
             val tag = item.updateDate
             if (!tag.isNullOrEmpty()) {
                 tvTag.text = tag
-                tvTag.show()
+                tvTag.visible()
             }
             // Downloaded chapters are drawn bold, and the cloud icon appears only for chapters not
             // downloaded.
             tvChapterName.paint.isFakeBoldText = isDownloaded
             ivChecked.setImageResource(R.drawable.ic_outline_cloud_24)
-            ivChecked.setVisible(!isDownloaded)
+            ivChecked.isVisible = !isDownloaded
             // For the current chapter, a check icon replaces the cloud icon and is shown even when
             // the chapter is downloaded.
             if (currentIndex) {
                 ivChecked.setImageResource(R.drawable.ic_check)
-                ivChecked.show()
+                ivChecked.visible()
             }
             holder.itemView.setOnClickListener {
                 fragment.requireActivity().setResult(Activity.RESULT_OK, Intent().apply {

@@ -11,11 +11,11 @@ suspend fun ChapterListFragment.loadChapterList() {
     viewModel().book?.let { book ->
         durChapterIndex = book.durChapterIndex
         // A missing list gives a count of zero.
-        setItemCount(chapterData?.value?.size ?: 0)
+        setItemCount(chapterLiveData?.value?.size ?: 0)
         Log.e("cacheFile", StoragePaths.cacheFiles(book).toString())
         // The cache file scan runs off the main thread; only the adapter refresh returns to Main.
         launch(Dispatchers.IO) {
-            adapter.chapterCache.addAll(StoragePaths.cacheFiles(book))
+            adapter.chapterKeys.addAll(StoragePaths.cacheFiles(book))
             withContext(Dispatchers.Main) {
                 adapter.notifyItemRangeChanged(0, adapter.itemCount, true)
             }

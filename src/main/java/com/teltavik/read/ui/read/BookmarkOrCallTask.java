@@ -8,7 +8,9 @@ import com.teltavik.read.service.help.ReadBookState;
 
 import java.io.IOException;
 
-import retrofit2.t0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Runnable that either stores a bookmark or delivers a deferred call result, depending on type.
@@ -33,27 +35,26 @@ public final class BookmarkOrCallTask implements Runnable {
         Object target = this.target;
         switch (this.type) {
             case 0:
-                int marker = ReadBookBaseActivity.INIT_MARKER;
+                int marker = ReadBookBaseActivity.defaultFlag;
                 Book book = (Book) target;
                 // The bookmark is taken at the current read chapter and position, with listener as
                 // the chapter and value as its text.
-                Bookmark bookmark = new Bookmark(0L, book.getBookId(), book.getBookName(), null, ReadBookState.chapterIndex, ReadBookState.chapterPos, ((TextChapter) listener).getTitle(), (String) value, 9, null);
-                App app = App.instance;
-                e5.d0_2.B().getBookMarkDao().insert(bookmark);
+                Bookmark bookmark = new Bookmark(0L, book.getBookId(), book.getBookName(), null, ReadBookState.durChapterIndex, ReadBookState.durChapterPos, ((TextChapter) listener).getTitle(), (String) value, 9, null);
+                App app = App.Companion.getInstance();
+                App.database.getBookMarkDao().insert(bookmark);
                 break;
             case 1:
-                a4.c_2 holder = (a4.c_2) target;
-                retrofit2.n_2 call = (retrofit2.n_2) holder.h;
+                Call call = (Call) target;
                 // A call cancelled before delivery is reported as a failure with a "Canceled"
                 // IOException, never as a success.
-                if (call.g.isCanceled()) {
-                    ((retrofit2.g) listener).e(call, new IOException("Canceled"));
+                if (call.isCanceled()) {
+                    ((Callback) listener).onFailure(call, new IOException("Canceled"));
                 } else {
-                    ((retrofit2.g) listener).g(call, (t0_2) value);
+                    ((Callback) listener).onResponse(call, (Response) value);
                 }
                 break;
             default:
-                ((retrofit2.g) listener).e((retrofit2.n_2) ((a4.c_2) target).h, (Throwable) value);
+                ((Callback) listener).onFailure((Call) target, (Throwable) value);
                 break;
         }
     }

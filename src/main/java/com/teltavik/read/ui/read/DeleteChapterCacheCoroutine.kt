@@ -3,11 +3,11 @@ package com.teltavik.read.ui.read
 import com.teltavik.read.data.db.entity.Book
 import com.teltavik.read.help.StoragePaths
 import com.teltavik.read.service.help.ReadBookState
-import extensions.AppHelper
+import com.teltavik.read.App
 
 suspend fun deleteChapterCache(book: Book) {
     // Nothing happens when the current chapter is not in the database.
-    val chapter = AppHelper.appDatabase().chapterDao.getChapter(book.bookId, ReadBookState.durChapterIndex) ?: return
+    val chapter = App.database.chapterDao.getChapter(book.bookId, ReadBookState.durChapterIndex) ?: return
     val index = chapter.chapterIndex
     // The cache is locked during removal because other threads may read it.
     synchronized(ReadBookState.contentCache) {

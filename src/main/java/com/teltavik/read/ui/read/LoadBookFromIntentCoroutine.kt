@@ -4,7 +4,7 @@ import android.content.Intent
 import com.teltavik.read.data.db.entity.Book
 import com.teltavik.read.help.IntentDataHolder
 import com.teltavik.read.service.help.ReadBookState
-import extensions.AppHelper
+import com.teltavik.read.App
 
 suspend fun ReadBookViewModel.loadBookFromIntent(intent: Intent) {
     // Without the extra the book counts as in the bookshelf.
@@ -14,17 +14,17 @@ suspend fun ReadBookViewModel.loadBookFromIntent(intent: Intent) {
         IntentDataHolder.data.remove(it)
     } as Book?
     if (book != null) {
-        initBook(book)
+        ReadBookViewModel.openBook(this, book)
         return
     }
     val bookId = intent.getStringExtra("bookId")
     if (bookId != null) {
-        val stored = AppHelper.appDatabase().bookDao.getBook(bookId)
+        val stored = App.database.bookDao.getBook(bookId)
         if (stored != null) {
-            initBook(stored)
+            ReadBookViewModel.openBook(this, stored)
             return
         }
     }
-    val last = AppHelper.appDatabase().bookDao.lastReadBook()
-    initBook(last)
+    val last = App.database.bookDao.lastReadBook()
+    last?.let { ReadBookViewModel.openBook(this, it) }
 }

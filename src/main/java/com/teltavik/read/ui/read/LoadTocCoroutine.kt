@@ -7,7 +7,7 @@ import com.teltavik.read.data.db.entity.BookChapter
 import com.teltavik.read.data.model.ChapterResp
 import com.teltavik.read.network.repository.chapterListRequest
 import com.teltavik.read.service.help.ReadBookState
-import extensions.AppHelper
+import com.teltavik.read.App
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
@@ -26,16 +26,16 @@ suspend fun ReadBookViewModel.loadToc(book: Book, changeDruChapterIndex: ((chapt
         if (callback != null) {
             callback.invoke(stored)
         } else {
-            AppHelper.appDatabase().chapterDao.insert(*stored.toTypedArray())
+            App.database.chapterDao.insert(*stored.toTypedArray())
             dbBook.totalChapterNum = stored.size
             // The last chapter's creation time is used as the book's latest update date.
-            dbBook.lastUpdateChapterDate = stored.last().createTimeValue.toString()
-            AppHelper.appDatabase().bookDao.update(dbBook)
+            dbBook.lastUpdateChapterDate = stored.last().createTime.toString()
+            App.database.bookDao.update(dbBook)
             ReadBookState.chapterSize = stored.size
             ReadBookState.book = book
             // Chapter count and book are set before loading content so the reader pages against
             // the new list.
-            LiveEventBus.get("TOC_UPDATED").post(book.bookId)
+            LiveEventBus.get<String>("TOC_UPDATED").post(book.bookId)
             ReadBookState.upMsg(null)
             ReadBookState.loadContent(true)
         }

@@ -5,7 +5,7 @@ import com.teltavik.read.databinding.ActivityReadBookBinding;
 /**
  * Shared no-argument callback whose behaviour is picked by the action code given at construction.
  */
-public final class ReadBookAction implements p5.a_2 {
+public final class ReadBookAction implements kotlin.jvm.functions.Function0<Object> {
     public final int action;
     public final ReadBookActivity activity;
 
@@ -16,7 +16,7 @@ public final class ReadBookAction implements p5.a_2 {
 
     @Override
     public final Object invoke() {
-        d5.c0_2 unit = d5.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ReadBookActivity readBookActivity = this.activity;
         // Case 1 returns a new ReadMenuHolder, while every other case returns the unit value.
         switch (this.action) {

@@ -1,10 +1,161 @@
 package com.teltavik.read.ui.read
 
-import androidx.appcompat.app.AppCompatActivity
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.WindowManager
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import app.ui.handler.ClickDispatcher
+import com.ixdzs.tw.R
+import com.teltavik.read.App
+import com.teltavik.read.service.help.ReadBookState
+import com.teltavik.read.utils.ext.observeEvent
+import dialog.DefaultAlertBuilder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import java.util.concurrent.atomic.AtomicBoolean
 
-/** The reader. */
-class ReadBookActivity : AppCompatActivity() {
+/** The reader: opens the book it is started with at the place it was left and pages through its chapters. */
+class ReadBookActivity : ReadBookBaseActivity(), CoroutineScope by MainScope() {
     companion object {
         const val DEFAULT_FLAG = 0
+        const val INIT_MARKER = 0
+
+        /** Shows the pages again after a reading setting changed. */
+        @JvmStatic
+        fun handleAction(activity: ReadBookActivity) = activity.upContent(false)
+        private const val AUTO_PAGE_DELAY = 10_000L
+    }
+
+    val loadingChapters = AtomicBoolean(false)
+    var brightnessVH = 0L
+    private val keepScreenTask = ReadBookDeferredTask(this, 0)
+    private val chapterLoadedTask = ReadBookDeferredTask(this, 1)
+    private val autoPageTask = Runnable {
+        if (ReadBookState.isAutoPage) {
+            binding.pageView.turnPage(true)
+            autoPage()
+        }
+    }
+
+    /** The catalogue answers with the chosen chapter's index. */
+    val chapterListResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val index = result.data?.getIntExtra("index", -1) ?: -1
+        val book = ReadBookState.book
+        if (result.resultCode == Activity.RESULT_OK && book != null && index >= 0) {
+            App.database.chapterDao.getChapter(book.bookId, index)?.let { ReadCallback(this, 12)(it) }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        ReadBookState.readBookActivity = this
+        binding.readMenu.binding.titleBar.toolbar.inflateMenu(R.menu.read_book)
+        binding.readMenu.binding.titleBar.toolbar.setOnMenuItemClickListener(::onReadMenuItem)
+        ReadBookState.bookNameLiveData.observe(this, ReadCallback(this, 8))
+        observeEvent<String>("TOC_UPDATED") { ReadCallback(this, 13)(it) }
+        observeEvent<Boolean>("upConfig") { ReadCallback(this, 1)(it) }
+        ReadCallback(this, 4)(true)
+        viewModel.execute { viewModel.loadBookFromIntent(intent) }
+    }
+
+    private fun onReadMenuItem(item: MenuItem): Boolean {
+        val book = ReadBookState.book ?: return false
+        when (item.itemId) {
+            R.id.menu_download -> DefaultAlertBuilder(this).also {
+                it.dialogBuilder.setTitle(R.string.offline_cache)
+                ClickDispatcher(8, this, book).invoke(it)
+            }.show()
+            R.id.menu_refresh -> AlertDialog.Builder(this)
+                .setMessage(R.string.sure_refresh_chapter)
+                .setPositiveButton(R.string.yes) { dialog, _ -> ReadCallback(this, 7)(dialog) }
+                .setNegativeButton(R.string.no) { dialog, _ -> ReadCallback(this, 6)(dialog) }
+                .show()
+        }
+        return true
+    }
+
+    /** Shows the pages at the reading place; the chapter's first page when [resetPageOffset]. */
+    fun upContent(resetPageOffset: Boolean = true) {
+        runOnUiThread {
+            binding.pageView.upContent()
+            binding.pageView.removeCallbacks(chapterLoadedTask)
+            binding.pageView.post(chapterLoadedTask)
+        }
+    }
+
+    fun refreshPage() = upContent(false)
+
+    /** The page animation is read at each turn; the pages are redrawn at rest. */
+    fun applyPageAnim() = binding.pageView.upContent()
+
+    fun upMenuView() {
+        binding.readMenu.setSeekPage(ReadBookState.durPageIndex)
+    }
+
+    fun openChapterMenu() = binding.readMenu.runMenuIn()
+
+    /** Shows the system bars with the menu and hides them while reading. */
+    fun upSystemUi() {
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
+        if (binding.readMenu.isVisible) {
+            controller.show(WindowInsetsCompat.Type.systemBars())
+        } else {
+            controller.hide(WindowInsetsCompat.Type.systemBars())
+        }
+    }
+
+    /** Keeps the screen on for [brightnessVH] milliseconds. */
+    fun setScreenTimeOut() {
+        binding.pageView.removeCallbacks(keepScreenTask)
+        if (brightnessVH > 0) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            binding.pageView.postDelayed(keepScreenTask, brightnessVH)
+        }
+    }
+
+    fun reloadSystemBrightness(brightness: Int) {
+        window.attributes = window.attributes.apply { screenBrightness = brightness / 255f }
+    }
+
+    fun onMenuActionFinally(dialog: DialogInterface) {
+        dialog.dismiss()
+        upSystemUi()
+    }
+
+    /** Turns a page every few seconds while auto paging is on. */
+    fun autoPage() {
+        binding.pageView.removeCallbacks(autoPageTask)
+        if (ReadBookState.isAutoPage) binding.pageView.postDelayed(autoPageTask, AUTO_PAGE_DELAY)
+    }
+
+    override fun handleBack() {
+        if (binding.readMenu.isVisible) {
+            binding.readMenu.hideMenu()
+            return
+        }
+        super.handleBack()
+        setResult(RESULT_OK)
+        finish()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.execute { resetInBookshelf() }
+    }
+
+    override fun onDestroy() {
+        binding.pageView.removeCallbacks(chapterLoadedTask)
+        binding.pageView.removeCallbacks(keepScreenTask)
+        binding.pageView.removeCallbacks(autoPageTask)
+        super.onDestroy()
+        if (ReadBookState.readBookActivity === this) ReadBookState.readBookActivity = null
+        cancel()
     }
 }

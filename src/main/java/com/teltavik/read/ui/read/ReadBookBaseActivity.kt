@@ -9,13 +9,14 @@ import android.preference.PreferenceManager
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelLazy
 import androidx.viewbinding.ViewBinding
-import app.ui.drawable.EffectHelper
+import effect.EffectHelper
 import com.ixdzs.tw.R
 import com.teltavik.read.base.VMBaseActivity
 import com.teltavik.read.databinding.ActivityReadBookBinding
 import com.teltavik.read.help.ReadBookConfig
 import com.teltavik.read.service.help.ReadBookState
-import util.AppHelper
+import android.view.WindowManager
+import utils.AppHelper
 
 abstract class ReadBookBaseActivity : VMBaseActivity<ActivityReadBookBinding, ReadBookViewModel>(0) {
 
@@ -34,7 +35,7 @@ abstract class ReadBookBaseActivity : VMBaseActivity<ActivityReadBookBinding, Re
         { defaultViewModelCreationExtras }
     )
 
-    val viewModel: ReadBookViewModel
+    override val viewModel: ReadBookViewModel
         get() {
             return viewModelLazy.value
         }
@@ -59,7 +60,7 @@ abstract class ReadBookBaseActivity : VMBaseActivity<ActivityReadBookBinding, Re
             if (readBodyToLh) {
                 val window = window
                 val layoutParams = window.attributes
-                android.support.v4.media.session.b.w(layoutParams)
+                layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
                 // Assigning the attributes back is what makes the window apply the edited params.
                 window.attributes = layoutParams
             }
@@ -85,7 +86,7 @@ abstract class ReadBookBaseActivity : VMBaseActivity<ActivityReadBookBinding, Re
         }
     }
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         return ActivityReadBookBinding.inflate(layoutInflater)
     }
 }

@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import com.teltavik.read.help.ReadBookConfig
 import com.teltavik.read.ui.read.config.ChineseConverter
 import com.teltavik.read.ui.read.config.TextFontWeightConverter
-import extensions.AppHelper
+import utils.AppHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.internal.ScopeCoroutine

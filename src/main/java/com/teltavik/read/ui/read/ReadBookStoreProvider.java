@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * Supplies ViewModel store pieces: action 0 gives the store, and any other value gives the default
  * creation extras.
  */
-public final class ReadBookStoreProvider implements p5.a_2 {
+public final class ReadBookStoreProvider implements kotlin.jvm.functions.Function0<Object> {
     public final int action;
     public final ReadBookBaseActivity activity;
 

@@ -7,12 +7,14 @@ import com.teltavik.read.data.db.entity.Book
 import com.teltavik.read.service.BaseReadAloudService
 import com.teltavik.read.service.help.ReadAloudServiceHelper
 import com.teltavik.read.service.help.ReadBookState
+import com.teltavik.read.network.repository.BookRepository
 import io.legado.app.ui.book.read.page.provider.ImageProvider
-import util.AppHelper
+import androidx.lifecycle.viewModelScope
 
 class ReadBookViewModel(application: Application) : BaseViewModel(application) {
 
     var isImportBook = false
+    val repository = lazy { BookRepository() }
 
 
     companion object {
@@ -21,16 +23,16 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
          * only drops chapters when the chapter index changed.
          */
         fun openBook(model: ReadBookViewModel, book: Book) = with(ReadBookState) {
-            if (currentBook?.bookId != book.bookId) {
+            if (ReadBookState.book?.bookId != book.bookId) {
                 resetBook(syncProgress = true, clearChapterList = true)
-                currentBook = book
+                ReadBookState.book = book
                 val readRecord = ReadBookState.readRecord
                 readRecord.bookName = book.bookName
                 readRecord.bookId = book.bookId
                 // Read time is looked up by book name; a null result becomes 0.
                 readRecord.readTime = App.instance.let { app ->
                     val readTime =
-                        AppHelper.appDb().readRecordDao.getReadTime(book.bookName)
+                        App.database.readRecordDao.getReadTime(book.bookName)
                     readTime
                 } ?: 0
                 readDuration = 0
@@ -39,7 +41,7 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
                 ReadBookState.durChapterIndex = book.durChapterIndex
                 ReadBookState.durChapterPos = book.durChapterPos
                 book.origin == "loc_book"
-                chapterCount = 0
+                chapterSize = 0
                 curTextChapter = null
                 nextTextChapter = null
                 prevTextChapter = null
@@ -52,23 +54,23 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
                 }
                 model.isImportBook = true
                 App.instance.run {
-                    chapterCount = AppHelper.appDb()
+                    chapterSize = App.database
                         .chapterDao.getChapterCount(book.bookId)
                 }
-                model.launch(FetchRpMsgCoroutine(model, null), RpMsgFetchFailureCoroutine(null))
+                model.execute({ model.fetchRpMsg() }, { rpMsgFetchFailure(it) })
                 // No stored chapters, or state not prepared, means the table of contents is
                 // fetched instead of loading a chapter.
-                if (chapterCount == 0 || !ReadBookState.isPrepared) {
+                if (chapterSize == 0 || !ReadBookState.isPrepared) {
                     fetchRemoteBook(model, book)
                 } else {
                     // Keeps the index within range, e.g. index 120 with 100 chapters becomes 99;
-                    // chapterCount is at least 1 here.
+                    // chapterSize is at least 1 here.
                     ReadBookState.durChapterIndex =
-                        ReadBookState.durChapterIndex.coerceAtMost(chapterCount - 1)
-                    ReadBookState.loadChapter(true)
+                        ReadBookState.durChapterIndex.coerceAtMost(chapterSize - 1)
+                    ReadBookState.loadContent(true)
                 }
             } else {
-                ReadBookState.currentBook = book
+                ReadBookState.book = book
                 // The position from book is only taken when its chapter index differs from the
                 // current one.
                 if (ReadBookState.durChapterIndex != book.durChapterIndex) {
@@ -81,18 +83,18 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
                 ReadBookState.bookNameLiveData.postValue(book.bookName)
                 model.isImportBook = true
                 App.instance.run {
-                    chapterCount = AppHelper.appDb()
+                    chapterSize = App.database
                         .chapterDao.getChapterCount(book.bookId)
                 }
-                model.launch(FetchRpMsgCoroutine(model, null), RpMsgFetchFailureCoroutine(null))
-                if (chapterCount == 0 || !ReadBookState.isPrepared) {
+                model.execute({ model.fetchRpMsg() }, { rpMsgFetchFailure(it) })
+                if (chapterSize == 0 || !ReadBookState.isPrepared) {
                     fetchRemoteBook(model, book)
                 } else if (ReadBookState.nextTextChapter != null) {
                     ReadBookState.readBookActivity?.let {
-                        androidx.savedstate.a_2.q(it, false, 1)
+                        it.upContent(false)
                     }
                 } else {
-                    ReadBookState.loadChapter(true)
+                    ReadBookState.loadContent(true)
                 }
 
             }
@@ -101,7 +103,7 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
         fun fetchRemoteBook(model: ReadBookViewModel, book: Book) = with(ReadBookState) {
             // Does nothing for local books.
             if (!book.isLocalBook()) {
-                model.launch(LoadTocCoroutine(model, book, null, null), LoadTocErrorCoroutine(model, null))
+                model.execute({ model.loadToc(book, null) }, { model.loadTocError(it) })
             }
         }
 
@@ -114,20 +116,20 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
             ReadBookState.nextTextChapter = null
             ReadBookState.prevTextChapter = null
             ReadBookState.readBookActivity?.let {
-                androidx.savedstate.a_2.q(it, false, 3)
+                it.upContent(false)
             }
             if (chapterIndex != ReadBookState.durChapterIndex) {
                 ReadBookState.durChapterIndex = chapterIndex
                 ReadBookState.durChapterPos = chapterPos
             }
-            ReadBookState.updateReadRecord(false)
-            ReadBookState.loadChapter(resetPageOffset = true)
+            ReadBookState.saveProgress(false)
+            ReadBookState.loadContent(resetPageOffset = true)
         }
     }
 
     var currentTitle = ""
     val lazyDelegate = lazy {
-        coroutineContext.toString()
+        viewModelScope.coroutineContext.toString()
     }
 
     override fun onCleared() {

@@ -3,7 +3,7 @@ package com.teltavik.read.ui.read;
 /**
  * Supplies the activity's default ViewModel factory when invoked.
  */
-public final class ReadBookViewModelFactoryProvider implements p5.a_2 {
+public final class ReadBookViewModelFactoryProvider implements kotlin.jvm.functions.Function0<Object> {
     public final ReadBookBaseActivity activity;
 
     public ReadBookViewModelFactoryProvider(ReadBookBaseActivity readBookBaseActivity) {

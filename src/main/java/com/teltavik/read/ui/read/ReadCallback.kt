@@ -4,7 +4,8 @@ import android.content.DialogInterface
 import com.teltavik.read.data.db.entity.BookChapter
 import com.teltavik.read.service.BaseReadAloudService
 import com.teltavik.read.service.help.ReadBookState
-import com.teltavik.read.utils.AppHelper
+import com.teltavik.read.App
+import utils.AppHelper
 import io.legado.app.ui.book.read.page.provider.ChapterProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,10 +46,9 @@ class ReadCallback(val activity: ReadBookActivity, private val mode: Int) : (Any
                     nextPage.upStyle()
                     isPageDirty = true
                 }
-                // When true, auto paging is switched via autoPage(false) and no content refresh is
-                // requested here.
+                // When true the chapters are laid out again; otherwise the pages are redrawn.
                 if (it) {
-                    ReadBookState.autoPage(false)
+                    ReadBookState.loadContent(false)
                 } else {
                     activity.binding.rootView.upContent(1)
                 }
@@ -58,7 +58,7 @@ class ReadCallback(val activity: ReadBookActivity, private val mode: Int) : (Any
                 val it = (p1 as Int)
                 // Only states 3 and 0 clear the read-aloud highlight on the current page.
                 if (it == 3 || it == 0) {
-                    ReadBookState.textChapter?.apply {
+                    ReadBookState.curTextChapter?.apply {
                         val page = page(ReadBookState.durPageIndex)
                         if (page != null) {
                             page.removePageAloudSpan()
@@ -78,14 +78,14 @@ class ReadCallback(val activity: ReadBookActivity, private val mode: Int) : (Any
                             it
                         // Turns the chapter-wide position into one inside the current page:
                         // position 1500 with 1200 characters before this page gives 300.
-                        ReadBookState.textChapter?.let { chapter ->
+                        ReadBookState.curTextChapter?.let { chapter ->
                             aloudPos -=
                                 chapter.getReadLength(ReadBookState.durPageIndex)
                             val page = chapter.page(ReadBookState.durPageIndex)
                             if (page != null) {
                                 page.upPageAloudSpan(aloudPos)
                             }
-                            activity.upContent(false, 3)
+                            activity.upContent(false)
                         }
                     }
                 }
@@ -113,7 +113,7 @@ class ReadCallback(val activity: ReadBookActivity, private val mode: Int) : (Any
 
             7 -> {
                 p1 as DialogInterface
-                activity.viewModel.executeTask(ReadActivityCallback(activity, 2))
+                activity.viewModel.execute { ReadBookState.book?.let { deleteChapterCache(it) } }
             }
 
             8 -> {
@@ -153,7 +153,7 @@ class ReadCallback(val activity: ReadBookActivity, private val mode: Int) : (Any
             12 -> {
                 val it = (p1 as BookChapter)
                 // Reopens the chapter, keeping the current page index as the position.
-                activity.viewModel.openChapter(it.chapterIndex, durChapterPos = ReadBookState.durPageIndex)
+                ReadBookViewModel.openChapter(it.chapterIndex, ReadBookState.durPageIndex)
                 activity.binding.rootView.upContent(3)
             }
 
@@ -161,19 +161,19 @@ class ReadCallback(val activity: ReadBookActivity, private val mode: Int) : (Any
                 val it = (p1 as String)
                 // Only the book currently open is reloaded; events for other ids are ignored.
                 if (ReadBookState.book?.bookId == it) {
-                    AppHelper.appDb.bookDao.getBook(it)?.let { book ->
+                    App.database.bookDao.getBook(it)?.let { book ->
                         ReadBookState.book = book
-                        ReadBookState.chapterTotalNum =
-                            AppHelper.appDb.chapterDao.getChapterCount(it)
+                        ReadBookState.chapterSize =
+                            App.database.chapterDao.getChapterCount(it)
                         // keep the current chapter inside the new chapter count
-                        if (ReadBookState.chapterTotalNum > 0) {
+                        if (ReadBookState.chapterSize > 0) {
                             val durChapterIndex = ReadBookState.durChapterIndex
                             // With 50 chapters, an index of 57 is reduced to 49.
                             if (durChapterIndex
-                                > ReadBookState.chapterTotalNum - 1
+                                > ReadBookState.chapterSize - 1
                             ) {
                                 ReadBookState.durChapterIndex =
-                                    ReadBookState.chapterTotalNum - 1
+                                    ReadBookState.chapterSize - 1
                             }
                         }
                         activity.upMenuView()

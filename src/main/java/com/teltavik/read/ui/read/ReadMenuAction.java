@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click handler that closes the menu and then runs the callback for the chosen entry.
  */
-public final class ReadMenuAction implements p5.l_2 {
+public final class ReadMenuAction implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int action;
     public final ReadMenu menu;
 
@@ -16,7 +16,7 @@ public final class ReadMenuAction implements p5.l_2 {
 
     @Override
     public final Object invoke(Object arg) {
-        d5.c0_2 unit = d5.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ReadMenu readMenu = this.menu;
         int action = this.action;
         View view = (View) arg;

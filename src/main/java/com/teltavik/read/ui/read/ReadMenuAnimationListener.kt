@@ -4,7 +4,7 @@ import android.view.animation.Animation
 import androidx.core.view.updateLayoutParams
 import com.teltavik.read.help.ReadBookConfig
 import com.teltavik.read.utils.NavigationBarUtils
-import com.teltavik.read.utils.ViewExt
+import views.gone
 
 /**
  * Mode 0 turns on tap-to-hide when the animation ends; any other mode hides the menu views when it
@@ -35,7 +35,7 @@ class ReadMenuAnimationListener(val menu: ReadMenu, private val mode: Int) :
                         // bar exists but is set to be hidden; otherwise it is 0.
                         height =
                             if (ReadBookConfig.hideNavigationBar &&
-                                NavigationBarUtils.hasNavigationBar(ViewExt.getActivity(menu))
+                                NavigationBarUtils.hasNavigationBar(menu.getActivity())
                             ) {
                                 val context = menu.context
                                 val identifier = context.resources
@@ -51,10 +51,10 @@ class ReadMenuAnimationListener(val menu: ReadMenu, private val mode: Int) :
             }
 
             else -> {
-                ViewExt.gone(menu)
+                menu.gone()
                 menu.binding.run {
-                    ViewExt.gone(titleBar)
-                    ViewExt.gone(llMenuBottom)
+                    titleBar.gone()
+                    llMenuBottom.gone()
                     // The flag is cleared before onMenuHide runs.
                     menu.setCnaShowMenu(false)
                     menu.onMenuHide?.invoke()

@@ -3,7 +3,7 @@ package com.teltavik.read.ui.read;
 /**
  * Run after the menu closes; opens the panel chosen by the action code.
  */
-public final class ReadMenuCallback implements p5.a_2 {
+public final class ReadMenuCallback implements kotlin.jvm.functions.Function0<Object> {
     public final int action;
     public final ReadMenu menu;
 
@@ -14,7 +14,7 @@ public final class ReadMenuCallback implements p5.a_2 {
 
     @Override
     public final Object invoke() {
-        d5.c0_2 unit = d5.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ReadMenu readMenu = this.menu;
         switch (this.action) {
             case 0:

@@ -1,5 +1,6 @@
 package com.teltavik.read.ui.read
 
+import android.content.Context
 import android.view.MenuItem
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /** The text-selection menu's items and the list that shows them. */
 class ReadMenuHolder(val adapter: Adapter, val menu: MenuBuilder) {
+    constructor(context: Context, activity: ReadBookActivity) : this(Adapter(), MenuBuilder(context))
+
     class Adapter : BaseQuickAdapter<MenuItem, BaseViewHolder>(0) {
         fun setItems(items: List<MenuItem>) = setList(items)
 

@@ -5,18 +5,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.Preference
-import b4.DialogClickListener
+import dialog.DialogClickListener
 import com.ixdzs.tw.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.read.base.BasePreferenceFragment
 import com.teltavik.read.ui.UiCallback
-import e5.AppHelper
+import utils.AppHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlin.coroutines.CoroutineContext
-import r4.HexChars
-import a.AppUtils
-import a4.EffectHelper
+import ui.HexChars
+import utils.AppUtils
+import com.teltavik.read.lib.ATH
 
 /**
  * Listens for preference changes only between onViewCreated, which registers it, and onDestroy,
@@ -51,7 +51,7 @@ class OtherConfigFragment : BasePreferenceFragment(), CoroutineScope, SharedPref
                 builder.setPositiveButton(android.R.string.ok, DialogClickListener(1, UiCallback(12, this)))
                 builder.setNegativeButton(R.string.no, DialogClickListener(0, null))
                 val dialog = builder.show()
-                AppUtils.applyTint(dialog)
+                AppUtils.decorateDialog(dialog)
             }
         }
         return super.onPreferenceTreeClick(preference)
@@ -64,18 +64,18 @@ class OtherConfigFragment : BasePreferenceFragment(), CoroutineScope, SharedPref
                 // key, and any value other than "zh" or "tw" leaves the converter type unchanged.
                 when (sharedPreferences?.all?.get("language")) {
                     "zh" -> {
-                        AppHelper.sPutInt(AppHelper.appContext(), "chineseConverterType", 1)
+                        AppHelper.putPrefInt(AppHelper.appContext(), "chineseConverterType", 1)
                     }
                     "tw" -> {
-                        AppHelper.sPutInt(AppHelper.appContext(), "chineseConverterType", 2)
+                        AppHelper.putPrefInt(AppHelper.appContext(), "chineseConverterType", 2)
                     }
                 }
                 // The language is applied before the recreate event is posted, so recreated
                 // screens pick up the new setting.
-                HexChars.applyLanguage(AppHelper.appContext())
+                HexChars.applyLocale(AppHelper.appContext())
                 // SettingActivity observes "RECREATE" and recreates itself, and this fragment is
                 // rebuilt with it.
-                LiveEventBus.get("RECREATE").post("")
+                LiveEventBus.get<String>("RECREATE").post("")
             }
         }
     }
@@ -84,7 +84,7 @@ class OtherConfigFragment : BasePreferenceFragment(), CoroutineScope, SharedPref
         super.onViewCreated(view, savedInstanceState)
         val sharedPreferences = preferenceManager.sharedPreferences
         sharedPreferences?.registerOnSharedPreferenceChangeListener(this)
-        EffectHelper.applyEdgeEffect(listView)
+        ATH.applyEdgeEffectColor(listView)
     }
 
 }

@@ -10,7 +10,7 @@ import com.teltavik.read.utils.ext.observeEvent
 class SettingActivity : BaseActivity<ActivitySettingActivityBinding>() {
 
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         return ActivitySettingActivityBinding.inflate(layoutInflater)
     }
 
@@ -31,7 +31,7 @@ class SettingActivity : BaseActivity<ActivitySettingActivityBinding>() {
     }
 
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         // Reusing a fragment found by tag avoids stacking a second copy when the activity is
         // recreated.

@@ -1,0 +1,173 @@
+package com.teltavik.read.ui.read
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import com.ixdzs.tw.R
+import com.teltavik.read.data.db.entity.BookChapter
+import com.teltavik.read.help.ReadBookConfig
+import com.teltavik.read.help.StoragePaths
+import com.teltavik.read.ui.chapter.ChapterListActivity
+import com.teltavik.read.ui.read.config.ReadStyleDialog
+import io.legado.app.ui.book.read.page.provider.ChapterProvider
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.teltavik.read.App
+import com.teltavik.read.data.db.entity.Book
+import com.teltavik.read.help.ReadBookHelper
+import com.teltavik.read.service.help.ReadBookState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.TestServer
+import testsupport.closeActivities
+import testsupport.launch
+import testsupport.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+class ReadBookTest {
+    @Before
+    fun server() {
+        TestServer.start()
+        // The reading state outlives activities, as in the app; each test starts from no open book.
+        ReadBookState.resetBook(syncProgress = false, clearChapterList = true)
+        ReadBookState.book = null
+    }
+
+    @After
+    fun close() = closeActivities()
+
+    private fun shelve(id: String, name: String) = Book("作者", id, name, "玄幻", "", "ixdzs", "", "", "连载", "", 0, 0L, 1)
+        .also { App.database.bookDao.insert(it) }
+
+    private fun open(book: Book): ReadBookActivity = launch(
+        ReadBookActivity::class.java,
+        Intent().putExtra("bookId", book.bookId).putExtra("key", ReadBookHelper.getKey(book)),
+    )
+
+    private fun ReadBookActivity.pageText() = binding.pageView.curPage.binding.contentTextView.text.toString()
+
+    private fun ReadBookActivity.tap(xFraction: Float) {
+        val view = binding.pageView
+        val x = view.width * xFraction
+        val y = view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    private fun chapters(bookId: String, vararg ids: Long) = App.database.chapterDao.insert(
+        *ids.mapIndexed { i, id -> BookChapter(id, bookId, i, "第${i + 1}章", 0L, null, 0L, null) }.toTypedArray(),
+    )
+
+    @Test
+    fun firstChapterShownAfterTheTocIsFetched() {
+        val activity = open(shelve("3", "烟雨江湖"))
+        waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+        assertEquals(5, App.database.chapterDao.getChapterCount("3"))
+        assertEquals("第一章 雨夜", activity.binding.pageView.curPage.binding.tvTitle.text.toString())
+    }
+
+    @Test
+    fun cachedChapterShownWithoutTheServerAndReloadedAfterItsCacheIsCleared() {
+        val book = shelve("3", "烟雨江湖")
+        chapters("3", 3001, 3002)
+        val chapter = App.database.chapterDao.getChapter("3", 0)!!
+        StoragePaths.saveContent("3", chapter, "缓存里的文字")
+        TestServer.stop()
+        try {
+            val activity = open(book)
+            waitUntil { activity.pageText().contains("缓存里的文字") }
+        } finally {
+            TestServer.restart()
+        }
+        val activity = ReadBookState.readBookActivity!!
+        activity.binding.readMenu.binding.titleBar.toolbar.menu.performIdentifierAction(R.id.menu_refresh, 0)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+        assertTrue(StoragePaths.join(StoragePaths.cacheDir, "3", StoragePaths.chapterFileName(chapter)).readText().startsWith("那一夜"))
+    }
+
+    @Test
+    fun turningPastTheLastPageOpensTheNextChapterAndThePlaceIsKept() {
+        val activity = open(shelve("3", "烟雨江湖"))
+        waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+        activity.tap(0.9f)
+        waitUntil { activity.pageText().contains("玉佩上刻着") }
+        assertEquals("第二章 玉佩", activity.binding.pageView.curPage.binding.tvTitle.text.toString())
+        activity.tap(0.1f)
+        waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+        activity.binding.pageView.turnPage(true)
+        closeActivities()
+        waitUntil { App.database.bookDao.getBook("3")!!.durChapterIndex == 1 }
+        assertEquals("第二章 玉佩", App.database.bookDao.getBook("3")!!.durChapterTitle)
+        assertTrue(App.database.readRecordDao.getReadTime("烟雨江湖")!! > 0)
+
+        ReadBookState.resetBook(syncProgress = false, clearChapterList = true)
+        ReadBookState.book = null
+        val reopened = open(App.database.bookDao.getBook("3")!!)
+        waitUntil { reopened.pageText().contains("玉佩上刻着") }
+    }
+
+    @Test
+    fun aChapterTheServerCannotGiveShowsTheError() {
+        val book = shelve("3", "烟雨江湖")
+        chapters("3", 9999)
+        val activity = open(book)
+        waitUntil { activity.pageText().trim() == "error" }
+    }
+
+    @Test
+    fun catalogueChoiceOpensThatChapter() {
+        val activity = open(shelve("3", "烟雨江湖"))
+        waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+        activity.binding.readMenu.runMenuIn()
+        activity.binding.readMenu.binding.tvCatalog.performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(activity).nextStartedActivityForResult.intent
+        val list = launch(ChapterListActivity::class.java, started)
+        val fragment = list.viewModel.chapterListFragment!!
+        waitUntil { fragment.binding.recyclerView.findViewHolderForAdapterPosition(2) != null }
+        fragment.binding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertTrue(list.isFinishing)
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, shadowOf(list).resultIntent)
+        waitUntil { activity.pageText().startsWith("　　") && ReadBookState.durChapterIndex == 2 }
+        assertTrue(activity.binding.pageView.curPage.binding.tvTitle.text.startsWith("第三章"))
+    }
+
+    @Test
+    fun styleTextSizeLaysThePagesOutAgain() {
+        val activity = open(shelve("3", "烟雨江湖"))
+        waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+        val size = ChapterProvider.contentPaint.textSize
+        ReadMenu.openStyle(activity.binding.readMenu)
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("readStyle")?.view != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("readStyle") as ReadStyleDialog
+        dialog.binding.nbTextSizeAdd.performClick()
+        assertEquals(21, ReadBookConfig.textSize)
+        waitUntil { activity.binding.pageView.curPage.binding.contentTextView.textSize > size }
+        dialog.binding.rgPageAnim.check(R.id.rb_scroll_anim)
+        assertEquals(3, ReadBookConfig.pageAnim)
+    }
+
+    @Test
+    fun menuBookmarkStoresThePage() {
+        val activity = open(shelve("3", "烟雨江湖"))
+        waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+        activity.tap(0.5f)
+        waitUntil { activity.binding.readMenu.isShown }
+        activity.binding.readMenu.binding.tvBookmark.performClick()
+        waitUntil { App.database.bookMarkDao.observeByBook("3").isNotEmpty() }
+        val mark = App.database.bookMarkDao.observeByBook("3").single()
+        assertEquals(0, mark.chapterIndex)
+        assertTrue(mark.content.contains("那一夜江南下着细雨"))
+        waitUntil { !activity.binding.readMenu.isShown }
+    }
+}
