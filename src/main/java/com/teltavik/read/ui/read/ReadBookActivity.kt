@@ -1,13 +1,18 @@
 package com.teltavik.read.ui.read
 
 import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.IntentFilter
+import android.os.BatteryManager
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
@@ -45,6 +50,16 @@ class ReadBookActivity : ReadBookBaseActivity(), CoroutineScope by MainScope() {
         }
     }
 
+    /** The pages' footers show the time and the battery level. */
+    private val timeBatteryReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            when (intent.action) {
+                Intent.ACTION_TIME_TICK -> ReadCallback(this@ReadBookActivity, 9)("")
+                Intent.ACTION_BATTERY_CHANGED -> ReadCallback(this@ReadBookActivity, 11)(intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 100))
+            }
+        }
+    }
+
     /** The catalogue answers with the chosen chapter's index. */
     val chapterListResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val index = result.data?.getIntExtra("index", -1) ?: -1
@@ -56,6 +71,7 @@ class ReadBookActivity : ReadBookBaseActivity(), CoroutineScope by MainScope() {
 
     override fun initView(savedInstanceState: Bundle?) {
         ReadBookState.readBookActivity = this
+        binding.pageView.viewTreeObserver.addOnGlobalLayoutListener(ReadLayoutListener(binding.pageView, this))
         binding.readMenu.binding.titleBar.toolbar.inflateMenu(R.menu.read_book)
         binding.readMenu.binding.titleBar.toolbar.setOnMenuItemClickListener(::onReadMenuItem)
         ReadBookState.bookNameLiveData.observe(this, ReadCallback(this, 8))
@@ -91,6 +107,11 @@ class ReadBookActivity : ReadBookBaseActivity(), CoroutineScope by MainScope() {
     }
 
     fun refreshPage() = upContent(false)
+
+    /** Lets the window take the whole screen width. */
+    fun adjustForWindowWidth() {
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+    }
 
     /** The page animation is read at each turn; the pages are redrawn at rest. */
     fun applyPageAnim() = binding.pageView.upContent()
@@ -145,8 +166,18 @@ class ReadBookActivity : ReadBookBaseActivity(), CoroutineScope by MainScope() {
         finish()
     }
 
+    override fun onResume() {
+        super.onResume()
+        val filter = IntentFilter().apply {
+            addAction(Intent.ACTION_TIME_TICK)
+            addAction(Intent.ACTION_BATTERY_CHANGED)
+        }
+        ContextCompat.registerReceiver(this, timeBatteryReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+    }
+
     override fun onPause() {
         super.onPause()
+        unregisterReceiver(timeBatteryReceiver)
         viewModel.execute { resetInBookshelf() }
     }
 

@@ -2,6 +2,7 @@ package com.teltavik.read.ui.read;
 
 import android.os.Build;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.ViewTreeObserver;
 
 import com.teltavik.read.databinding.ActivityReadBookBinding;
@@ -39,7 +40,7 @@ public final class ReadLayoutListener implements ViewTreeObserver.OnGlobalLayout
         }
         int width2 = pageView.getWidth();
         // The page is noticeably narrower than the screen, so the layout has to be redone
-        if (width > 0 && width2 > 0 && width - width2 > y1.a_2.l(40)) {
+        if (width > 0 && width2 > 0 && width - width2 > TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, readBookActivity.getResources().getDisplayMetrics())) {
             // The window is adjusted first, then decor, root and page view are asked to lay out
             // again.
             readBookActivity.adjustForWindowWidth();

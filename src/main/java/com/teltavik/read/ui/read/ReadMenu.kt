@@ -20,7 +20,8 @@ import views.visible
 class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     val binding = ViewReadMenuBinding.inflate(LayoutInflater.from(context), this, true)
     var onMenuHide: (() -> Any?)? = null
-    private var canShowMenu = true
+    /** True from the menu's showing until it has hidden again. */
+    private var canShowMenu = false
 
     init {
         binding.tvCatalog.setOnClickListener { ReadMenuAction(this, 0).invoke(it) }
@@ -55,7 +56,7 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
     }
 
     fun runMenuIn() {
-        if (!canShowMenu) return
+        canShowMenu = true
         visible()
         binding.titleBar.visible()
         binding.llMenuBottom.visible()

@@ -8,6 +8,7 @@ import com.ixdzs.tw.R
 import com.teltavik.read.data.db.entity.BookChapter
 import com.teltavik.read.help.ReadBookConfig
 import com.teltavik.read.help.StoragePaths
+import com.teltavik.read.service.CacheBookService
 import com.teltavik.read.ui.chapter.ChapterListActivity
 import com.teltavik.read.ui.read.config.ReadStyleDialog
 import io.legado.app.ui.book.read.page.provider.ChapterProvider
@@ -73,6 +74,21 @@ class ReadBookTest {
         waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
         assertEquals(5, App.database.chapterDao.getChapterCount("3"))
         assertEquals("第一章 雨夜", activity.binding.pageView.curPage.binding.tvTitle.text.toString())
+        // The one-page chapter leaves room under its text for the banner the server sends.
+        waitUntil { ReadBookState.rpMsg != null && activity.binding.pageView.curPage.binding.flAd.isShown }
+    }
+
+    @Test
+    fun offlineCacheDownloadsTheChosenChapters() {
+        val activity = open(shelve("3", "烟雨江湖"))
+        waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+        activity.binding.readMenu.binding.titleBar.toolbar.menu.performIdentifierAction(R.id.menu_download, 0)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { shadowOf(activity.application).peekNextStartedService() != null }
+        val service = shadowOf(activity.application).nextStartedService
+        assertEquals(CacheBookService::class.java.name, service.component!!.className)
+        assertEquals(0, service.getIntExtra("start", -1))
+        assertEquals(4, service.getIntExtra("end", -1))
     }
 
     @Test
@@ -169,5 +185,13 @@ class ReadBookTest {
         assertEquals(0, mark.chapterIndex)
         assertTrue(mark.content.contains("那一夜江南下着细雨"))
         waitUntil { !activity.binding.readMenu.isShown }
+
+        activity.binding.readMenu.runMenuIn()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { !activity.binding.readMenu.isShown }
+        assertTrue(!activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 }
