@@ -9,6 +9,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testsupport.TestServer
 import testsupport.closeActivities
@@ -61,6 +62,11 @@ class AccountTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "用户名或密码错误" }
         assertNull(AppHelper.getPrefString(login, "token"))
         assertTrue(!login.isFinishing)
+
+        login.binding.tvRegister.performClick()
+        assertEquals(RegisterActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        login.binding.tvForgot.performClick()
+        assertEquals(ForgotActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
     }
 
     @Test
