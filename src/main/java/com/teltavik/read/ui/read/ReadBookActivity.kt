@@ -168,6 +168,8 @@ class ReadBookActivity : ReadBookBaseActivity(), CoroutineScope by MainScope() {
 
     override fun onResume() {
         super.onResume()
+        // Reading time counts from here; the time away from the reader is not read time.
+        ReadBookState.startTime = System.currentTimeMillis()
         val filter = IntentFilter().apply {
             addAction(Intent.ACTION_TIME_TICK)
             addAction(Intent.ACTION_BATTERY_CHANGED)
