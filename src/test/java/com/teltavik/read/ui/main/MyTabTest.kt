@@ -16,7 +16,6 @@ import com.teltavik.read.ui.setting.SettingActivity
 import com.teltavik.read.ui.user.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,18 +47,11 @@ class MyTabTest {
     }
 
     @Test
-    fun logInLeadsToTheLoginScreenAndLogOutClearsTheToken() {
+    fun loggedOutTheButtonLeadsToTheLoginScreen() {
         val (activity, my) = openMyTab()
         assertEquals(activity.getString(R.string.login), my.binding.buttonLogout.text.toString())
         my.binding.buttonLogout.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-
-        AppHelper.putPrefString(activity, "token", "a-token-longer-than-sixteen")
-        my.onResume()
-        assertEquals(activity.getString(R.string.logout), my.binding.buttonLogout.text.toString())
-        my.binding.buttonLogout.performClick()
-        assertNull(AppHelper.getPrefString(activity, "token"))
-        assertEquals(activity.getString(R.string.login), my.binding.buttonLogout.text.toString())
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.teltavik.read.ui.user
 
 import com.ixdzs.tw.R
+import com.teltavik.read.ui.MainActivity
+import com.teltavik.read.ui.main.my.MyFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,7 +30,7 @@ class AccountTest {
     fun close() = closeActivities()
 
     @Test
-    fun registerThenLogIn() {
+    fun registerThenLogInThenLogOutOnTheMyTab() {
         val name = "u" + System.nanoTime()
         val register = launch(RegisterActivity::class.java)
         register.binding.idUsername.setText(name)
@@ -46,6 +48,15 @@ class AccountTest {
         waitUntil { login.isFinishing }
         assertEquals(login.getString(R.string.login_success), ShadowToast.getTextOfLatestToast())
         assertTrue(AppHelper.getPrefString(login, "token")!!.length > 16)
+
+        val main = launch(MainActivity::class.java)
+        main.binding.viewPager.currentItem = 2
+        waitUntil { main.fragmentMap[2]?.view != null }
+        val my = main.fragmentMap[2] as MyFragment
+        assertEquals(main.getString(R.string.logout), my.binding.buttonLogout.text.toString())
+        my.binding.buttonLogout.performClick()
+        assertNull(AppHelper.getPrefString(main, "token"))
+        assertEquals(main.getString(R.string.login), my.binding.buttonLogout.text.toString())
     }
 
     @Test
