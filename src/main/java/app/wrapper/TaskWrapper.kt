@@ -5,7 +5,6 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.activity.s_2
 import androidx.core.util.ObjectsCompat
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -22,46 +21,58 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.internal.ScrimInsetsFrameLayout
 import com.google.android.material.internal.k_2
-import com.teltavik.read.help.coroutine.CoroutineHelper
+import com.teltavik.read.base.Coroutine
 import com.teltavik.read.ui.author.AuthorActivity
 import com.teltavik.read.ui.author.AuthorViewModel
-import com.teltavik.read.ui.author.LoadMoreBooks
-import com.teltavik.read.ui.author.LoadMoreRollback
+import com.teltavik.read.ui.author.loadMoreBooks
+import com.teltavik.read.ui.author.loadMoreRollback
 import com.teltavik.read.ui.channel.ChannelInfoActivity
-import com.teltavik.read.ui.channel.ChannelInfoLoadFailed
-import com.teltavik.read.ui.channel.ChannelInfoLoadMore
+import com.teltavik.read.ui.channel.loadMoreChannelInfo
+import com.teltavik.read.ui.channel.onLoadMoreFailed
 import com.teltavik.read.ui.daily.DailyActivity
 import com.teltavik.read.ui.daily.DailyViewModel
 import com.teltavik.read.ui.daily.NextPageLoader
 import com.teltavik.read.ui.daily.PageRollbackHandler
 import com.teltavik.read.ui.end.EndActivity
 import com.teltavik.read.ui.end.EndViewModel
-import com.teltavik.read.ui.end.LoadMoreBooks as EndLoadMoreBooks
-import com.teltavik.read.ui.end.LoadMoreError
+import com.teltavik.read.ui.end.loadMoreBooks as endLoadMoreBooks
+import com.teltavik.read.ui.end.loadMoreError
+import com.teltavik.read.ui.rank.loadMoreAction
+import com.teltavik.read.ui.rank.loadMoreErrorAction
+import com.teltavik.read.ui.search.searchLoadFailed
+import com.teltavik.read.ui.search.searchLoadMore
 import com.teltavik.read.ui.rank.RankActivity
 import com.teltavik.read.ui.search.SearchActivity
-import j.d
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.google.android.gms.ads.AdFormat
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback
+import ads.AdsRuntime
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.modules.SerializersModuleBuilder
+import kotlinx.serialization.modules.SerializersModuleCollector
+import kotlin.reflect.KClass
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.util.HashSet
-import k0.g
-import k6.h_2
-import n0.f
 import o.a0_2
 import o.d0_2
 import o.p_2
 import o.t_2
-import p5.l_2
-import app.ads.r_2
 import app.ads.w1_2
-import util.AppUtils
+import utils.AppUtils
 
 /** Shared callback holder; [kind] selects which behaviour is applied to [target]. */
-class TaskWrapper: m2.a_2, qu0, com.google.android.material.button.c_2, k_2, OnApplyWindowInsetsListener, g, h_2, o4.b, t_2,
-    d {
+class TaskWrapper: m2.a_2, qu0, com.google.android.material.button.c_2, k_2, OnApplyWindowInsetsListener, OnLoadMoreListener, SerializersModuleCollector, o4.b, t_2,
+    Encoder<Any> {
 
     /**
      * Selects the behaviour of every callback; each one casts [target] to the type that its kind
@@ -112,13 +123,13 @@ class TaskWrapper: m2.a_2, qu0, com.google.android.material.button.c_2, k_2, OnA
     }
 
     // Loads the next page unless the load state is 5
-    override fun a() {
+    override fun onLoadMore() {
         // Kinds 7 to 11 each map to one screen; any other kind is treated as SearchActivity, so an
         // unknown kind fails on the cast.
         when (kind){
             7->{
                 val act = target as AuthorActivity
-                val load = AppUtils.getViewModel(act, AuthorViewModel::class.java).loadState.value
+                val load = AppUtils.getViewModel(act, AuthorViewModel::class.java).loadStateLiveData.value
                 // A null load state counts as "not 5", so paging is allowed before the first state
                 // is posted.
                 if (load==null || load.toInt()!=5) {
@@ -126,25 +137,25 @@ class TaskWrapper: m2.a_2, qu0, com.google.android.material.button.c_2, k_2, OnA
                     Log.e("loadMore", "loadMore: "+viewModel.page)
                     // The view model is looked up again rather than reused from the check; the
                     // second argument is the handler run when the load fails.
-                    viewModel.execute(LoadMoreBooks(viewModel,null), LoadMoreRollback(viewModel,null))
+                    viewModel.execute({ viewModel.loadMoreBooks() }, { viewModel.loadMoreRollback(it) })
                 }
             }
             8->{
                 val act = target as ChannelInfoActivity
-                val load = act.viewModel.loadState.value
+                val load = act.viewModel.loadStateLiveData.value
                 if (load==null || load.toInt()!=5) {
                     val viewModel = act.viewModel
                     Log.e("loadMore", "loadMore: "+viewModel.page)
-                    viewModel.execute(ChannelInfoLoadMore(viewModel,null),ChannelInfoLoadFailed(viewModel,null))
+                    viewModel.execute({ viewModel.loadMoreChannelInfo() }, { viewModel.onLoadMoreFailed(it) })
                 }
             }
             9->{
                 val act = target as DailyActivity
-                val load = AppUtils.getViewModel(act, DailyViewModel::class.java).loadState.value
+                val load = AppUtils.getViewModel(act, DailyViewModel::class.java).loadStateLiveData.value
                 if (load==null || load.toInt()!=5) {
                     val viewModel = AppUtils.getViewModel(act, DailyViewModel::class.java)
                     Log.e("loadMore", "loadMore: "+viewModel.page)
-                    viewModel.execute(NextPageLoader(viewModel,null), PageRollbackHandler(viewModel,null))
+                    viewModel.execute({ NextPageLoader(viewModel) }, { PageRollbackHandler(viewModel, it) })
                 }
             }
             10->{
@@ -153,7 +164,7 @@ class TaskWrapper: m2.a_2, qu0, com.google.android.material.button.c_2, k_2, OnA
                 if (load==null || load.toInt()!=5) {
                     val viewModel = AppUtils.getViewModel(act, EndViewModel::class.java)
                     Log.e("loadMore", "loadMore: "+viewModel.page)
-                    viewModel.execute(EndLoadMoreBooks(viewModel,null),LoadMoreError(viewModel,null))
+                    viewModel.execute({ viewModel.endLoadMoreBooks() }, { viewModel.loadMoreError(it) })
                 }
             }
 
@@ -163,7 +174,7 @@ class TaskWrapper: m2.a_2, qu0, com.google.android.material.button.c_2, k_2, OnA
                 if (load==null || load.toInt()!=5) {
                     val viewModel = act.viewModel
                     Log.e("loadMore", "loadMore: "+viewModel.page)
-                    viewModel.execute(com.teltavik.read.ui.rank.RankLoadMore(viewModel,null),com.teltavik.read.ui.rank.RankLoadFailed(viewModel,null))
+                    viewModel.execute({ viewModel.loadMoreAction() }, { viewModel.loadMoreErrorAction(it) })
                 }
             }
             else->{
@@ -172,29 +183,27 @@ class TaskWrapper: m2.a_2, qu0, com.google.android.material.button.c_2, k_2, OnA
                 if (load==null || load.toInt()!=5) {
                     // Unlike the other branches, this one logs no page number.
                     val viewModel = act.viewModel
-                    viewModel.execute(com.teltavik.read.ui.search.SearchLoadMore(viewModel,null), com.teltavik.read.ui.search.SearchLoadFailed(viewModel,null))
+                    viewModel.execute({ viewModel.searchLoadMore() }, { viewModel.searchLoadFailed(it) })
                 }
             }
         }
 
     }
 
-    override fun b(baseClass: w5.c_2, provider: l_2) {
-        (target as k6.g).i(baseClass, provider, true)
+    override fun <Base : Any> polymorphicDefaultSerializer(baseClass: KClass<Base>, defaultSerializerProvider: (value: Base) -> SerializationStrategy<Base>?) {
+        (target as SerializersModuleBuilder).polymorphicDefaultSerializer(baseClass, defaultSerializerProvider)
     }
 
-    override fun c(kClass: w5.c_2, serializer: f6.b) {
-        val contextual = k6.a_2(serializer)
-        (target as k6.g).k(kClass, contextual, true)
+    override fun <T : Any> contextual(kClass: KClass<T>, serializer: KSerializer<T>) {
+        (target as SerializersModuleBuilder).contextual(kClass, serializer)
     }
 
-    override fun d(kClass : w5.c_2 , provider: s_2) {
-        val contextual = k6.b(provider)
-        (target as k6.g).k(kClass, contextual, true)
+    override fun <T : Any> contextual(kClass: KClass<T>, provider: (typeArgumentsSerializers: List<KSerializer<*>>) -> KSerializer<*>) {
+        (target as SerializersModuleBuilder).contextual(kClass, provider)
     }
 
-    override fun e(baseClass: w5.c_2, provider: l_2) {
-        (target as k6.g).h(baseClass, provider, true)
+    override fun <Base : Any> polymorphicDefaultDeserializer(baseClass: KClass<Base>, defaultDeserializerProvider: (className: String?) -> DeserializationStrategy<Base>?) {
+        (target as SerializersModuleBuilder).polymorphicDefaultDeserializer(baseClass, defaultDeserializerProvider)
     }
 
     /**
@@ -241,17 +250,17 @@ class TaskWrapper: m2.a_2, qu0, com.google.android.material.button.c_2, k_2, OnA
         return result
     }
 
-    override fun g(
-        baseClass: w5.c_2,
-        actualClass: w5.c_2,
-        actualSerializer: f6.b
+    override fun <Base : Any, Sub : Base> polymorphic(
+        baseClass: KClass<Base>,
+        actualClass: KClass<Sub>,
+        actualSerializer: KSerializer<Sub>
     ) {
-        (target as k6.g).j(baseClass, actualClass, actualSerializer, true)
+        (target as SerializersModuleBuilder).polymorphic(baseClass, actualClass, actualSerializer)
     }
 
     override fun h(input: a0_2): o.s_2 {
         val source = target as d0_2
-        return o.d(1,source)
+        return o.d(1, source)
     }
 
     fun storeAdMobBundle(paramBundle: Bundle?) {
@@ -272,11 +281,11 @@ class TaskWrapper: m2.a_2, qu0, com.google.android.material.button.c_2, k_2, OnA
      * Copies the whole stream into [file] through a 64 KiB buffer borrowed from the pool; returns
      * true only if every byte was written and the stream closed without error.
      */
-    override fun k(data: Any?,file: File, options: j.j_2): Boolean {
+    override fun encode(data: Any, file: File, options: Options): Boolean {
         var fileOutputStream: OutputStream? = null
         val inputStream = data as InputStream
-        val arrayPool = target as l.h_2
-        val bArray = arrayPool.d(ByteArray::class.java, 65536) as ByteArray
+        val arrayPool = target as ArrayPool
+        val bArray = arrayPool.get(65536, ByteArray::class.java)
         var success = false
         return try {
             fileOutputStream = FileOutputStream(file)
@@ -308,7 +317,7 @@ class TaskWrapper: m2.a_2, qu0, com.google.android.material.button.c_2, k_2, OnA
             } catch (e: IOException) {
             }
             // The buffer goes back to the pool on every path, including failure.
-            arrayPool.h(bArray)
+            arrayPool.put(bArray)
         }
     }
 
@@ -316,7 +325,7 @@ class TaskWrapper: m2.a_2, qu0, com.google.android.material.button.c_2, k_2, OnA
         // The set is taken and [target] cleared under the lock, so two concurrent calls cannot
         // both cancel the same jobs; the cancels run outside the lock.
         val jobs = synchronized(this) {
-            val current = target as HashSet<CoroutineHelper>?
+            val current = target as HashSet<Coroutine<*>>?
             target = null
             current
         }
@@ -342,19 +351,21 @@ class TaskWrapper: m2.a_2, qu0, com.google.android.material.button.c_2, k_2, OnA
         when(kind){
             5->{
                 val layout = target as ScrimInsetsFrameLayout
+                val insets = layout.field(ScrimInsetsFrameLayout::class.java, "insets")
                 // The rect is created lazily once and reused on later inset passes.
-                if (layout.g == null) {
-                    layout.g = Rect()
+                if (insets.get(layout) == null) {
+                    insets.set(layout, Rect())
                 }
-                layout.g!!.set(
+                (insets.get(layout) as Rect).set(
                     compat.systemWindowInsetLeft,
                     compat.systemWindowInsetTop,
                     compat.systemWindowInsetRight,
                     compat.systemWindowInsetBottom
                 )
-                layout.e(compat)
-                // Drawing is skipped when there are no insets to paint or nothing is set in c.
-                layout.setWillNotDraw(!compat.hasSystemWindowInsets() || layout.c == null)
+                ScrimInsetsFrameLayout::class.java.getDeclaredMethod("onInsetsChanged", WindowInsetsCompat::class.java)
+                    .apply { isAccessible = true }.invoke(layout, compat)
+                // Drawing is skipped when there are no insets to paint or no inset foreground is set.
+                layout.setWillNotDraw(!compat.hasSystemWindowInsets() || layout.field(ScrimInsetsFrameLayout::class.java, "insetForeground").get(layout) == null)
                 layout.postInvalidateOnAnimation()
                 // The scrim layout consumes the insets so child views do not apply them a second
                 // time.
@@ -365,9 +376,11 @@ class TaskWrapper: m2.a_2, qu0, com.google.android.material.button.c_2, k_2, OnA
                 val newInsets = if (appBar.fitsSystemWindows) compat else null
                 // Layout is requested only when the stored insets actually change, which avoids a
                 // relayout on every dispatch.
-                if (!ObjectsCompat.equals(appBar.l, newInsets)) {
-                    appBar.l = newInsets
-                    appBar.setWillNotDraw(!(appBar.C != null&&appBar.topInset> 0))
+                val lastInsets = appBar.field(AppBarLayout::class.java, "lastInsets")
+                if (!ObjectsCompat.equals(lastInsets.get(appBar), newInsets)) {
+                    lastInsets.set(appBar, newInsets)
+                    val topInset = AppBarLayout::class.java.getDeclaredMethod("getTopInset").apply { isAccessible = true }.invoke(appBar) as Int
+                    appBar.setWillNotDraw(!(appBar.statusBarForeground != null && topInset > 0))
                     appBar.requestLayout()
                 }
                 // The app bar passes the insets on unconsumed so sibling views still receive them.
@@ -376,32 +389,37 @@ class TaskWrapper: m2.a_2, qu0, com.google.android.material.button.c_2, k_2, OnA
             else->{
                 val toolbarLayout = target as CollapsingToolbarLayout
                 val newInsets = if (toolbarLayout.getFitsSystemWindows()) compat else null
-                (if (!ObjectsCompat.equals(toolbarLayout.J, newInsets)) {
-                    toolbarLayout.J = newInsets
+                val lastInsets = toolbarLayout.field(CollapsingToolbarLayout::class.java, "lastInsets")
+                if (!ObjectsCompat.equals(lastInsets.get(toolbarLayout), newInsets)) {
+                    lastInsets.set(toolbarLayout, newInsets)
                     toolbarLayout.requestLayout()
-                })
+                }
                 return compat.consumeSystemWindowInsets()
             }
         }
     }
 
+    /** A library view's field that the library keeps to itself. */
+    private fun Any.field(owner: Class<*>, name: String): java.lang.reflect.Field =
+        owner.getDeclaredField(name).apply { isAccessible = true }
+
     companion object {
         @JvmStatic
         fun requestSignals(
             context: Context,
-            adFormat: n0.b,
-            adRequest: f,
-            callback: f1.a_2
+            adFormat: AdFormat,
+            adRequest: AdRequest,
+            callback: QueryInfoGenerationCallback
         ){
             ig.a(context)
             // Both flags must be enabled to generate signals on the background executor; otherwise
             // the request runs directly through uo.
             if ((gh.j.p() as Boolean)
-                && (r_2.d.c.a(ig.La) as Boolean)
+                && (AdsRuntime.instance.flags.get(ig.La) as Boolean)
             ) {
                 y0.b.b.execute(com.google.android.gms.ads.nonagon.signalgeneration.b(context,adFormat,adRequest,callback,5))
             } else {
-                uo(context, adFormat,0,adRequest.a).l(callback)
+                uo(context, adFormat, 0, adRequest).l(callback)
             }
         }
 

@@ -1,5 +1,6 @@
 package com.teltavik.read.ui.author
 
+import app.wrapper.TaskWrapper
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixdzs.tw.R
@@ -29,7 +30,7 @@ class AuthorActivity : VMBaseActivity<ActivityAuthorBinding, AuthorViewModel>() 
         viewModel.loadStateLiveData.observe(this, FunctionObserver(0, AuthorUiCallback(this, TYPE_STATE_LIVEDATA)))
 
         // Scrolling to the end reuses the same load path as the first page.
-        adapter.loadMoreModule.setOnLoadMoreListener { viewModel.execute({ viewModel.loadMoreBooks() }, { viewModel.loadMoreRollback(it) }) }
+        adapter.loadMoreModule.setOnLoadMoreListener(TaskWrapper(7, this))
         adapter.loadMoreModule
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }

@@ -1,5 +1,6 @@
 package com.teltavik.read.ui.channel
 
+import app.wrapper.TaskWrapper
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixdzs.tw.R
@@ -96,9 +97,7 @@ class ChannelInfoActivity :
             }
         })
         //注册自动加载更多
-        adapter.loadMoreModule.setOnLoadMoreListener {
-            viewModel.execute({ viewModel.loadMoreChannelInfo() }, { viewModel.onLoadMoreFailed(it) })
-        }
+        adapter.loadMoreModule.setOnLoadMoreListener(TaskWrapper(8, this@ChannelInfoActivity))
         // Auto load-more is switched on only after the listener is set, so the first trigger finds
         // a handler.
         adapter.loadMoreModule.isAutoLoadMore = true

@@ -1,5 +1,6 @@
 package com.teltavik.read.ui.daily
 
+import app.wrapper.TaskWrapper
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.teltavik.read.ui.author.FunctionObserver
@@ -38,15 +39,9 @@ class DailyActivity :
             DailyResultHandler(this@DailyActivity,1)))
         with(adapter.loadMoreModule){
             // load the next page
-            setOnLoadMoreListener {
-                // The next page is loaded on the shared view model, so page and mList continue
-                // from the first load.
-                val pageVm = viewModel
-                pageVm.execute(
-                    {NextPageLoader(pageVm)},
-                    {PageRollbackHandler(pageVm,it)}
-                )
-            }
+            // The next page is loaded on the shared view model, so page and mList continue from the
+            // first load.
+            setOnLoadMoreListener(TaskWrapper(9, this@DailyActivity))
             isEnableLoadMoreIfNotFullPage = false
         }
     }

@@ -1,5 +1,6 @@
 package com.teltavik.read.ui.end
 
+import app.wrapper.TaskWrapper
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.teltavik.read.lib.ATH
@@ -47,9 +48,7 @@ class EndActivity :
         )
 
         // Each load-more request asks EndViewModel for the next page.
-        adapter.loadMoreModule.setOnLoadMoreListener {
-            AppUtils.getViewModel(this, EndViewModel::class.java).loadMore()
-        }
+        adapter.loadMoreModule.setOnLoadMoreListener(TaskWrapper(10, this))
         adapter.loadMoreModule
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }

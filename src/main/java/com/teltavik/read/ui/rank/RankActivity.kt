@@ -1,5 +1,6 @@
 package com.teltavik.read.ui.rank
 
+import app.wrapper.TaskWrapper
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixdzs.tw.R
@@ -46,9 +47,7 @@ class RankActivity : VMBaseActivity<ActivityRankBinding, RankViewModel>() {
                 }
             }
         }
-        adapter.loadMoreModule.setOnLoadMoreListener {
-            viewModel.execute({ viewModel.loadMoreAction() }, { viewModel.loadMoreErrorAction(it) })
-        }
+        adapter.loadMoreModule.setOnLoadMoreListener(TaskWrapper(11, this@RankActivity))
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         loadBooks()
     }

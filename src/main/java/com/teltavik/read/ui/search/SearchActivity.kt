@@ -1,5 +1,6 @@
 package com.teltavik.read.ui.search
 
+import app.wrapper.TaskWrapper
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -39,9 +40,7 @@ class SearchActivity : VMBaseActivity<ActivitySearchBinding, SearchViewModel>() 
                 }
             }
         }
-        adapter.loadMoreModule.setOnLoadMoreListener {
-            viewModel.execute({ viewModel.searchLoadMore() }, { viewModel.searchLoadFailed(it) })
-        }
+        adapter.loadMoreModule.setOnLoadMoreListener(TaskWrapper(SEARCH_LOAD_MORE, this))
     }
 
     override fun onCompatCreateOptionsMenu(menu: Menu): Boolean {
@@ -68,5 +67,8 @@ class SearchActivity : VMBaseActivity<ActivitySearchBinding, SearchViewModel>() 
 
     companion object {
         const val INIT_MARKER = 0
+
+        /** TaskWrapper's kind for the search results' load-more (any kind it does not name otherwise). */
+        private const val SEARCH_LOAD_MORE = 12
     }
 }

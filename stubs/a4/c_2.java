@@ -1,0 +1,7 @@
+// Stand-in for Google Play services (not served by any registry): a plain holder with the members the code names.
+// An app set ID client; h is its fallback source.
+package a4;
+
+public class c_2 {
+    public Object h;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library class the code names under an obfuscated name that could not be identified: a plain holder.
+package o;
+
+public class a0_2 {
+}
