@@ -29,6 +29,7 @@ class MyFragment : Fragment(R.layout.fragment_my) {
                 AppUtils.startActivity(requireContext(), LoginActivity::class.java)
             }
         }
+        upLoginState()
     }
 
     override fun onResume() {
