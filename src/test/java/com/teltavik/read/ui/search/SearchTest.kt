@@ -13,6 +13,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -49,6 +50,13 @@ class SearchTest {
         search("编辑部")
         waitUntil { activity.adapter.data.size >= 10 }
         assertTrue(activity.adapter.data.all { it.author == "编辑部" })
+        // While a next page is on its way (state 5) another load-more request is not made.
+        activity.viewModel.loadState.value = 5
+        activity.adapter.loadMoreModule.loadMoreToLoading()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, activity.viewModel.page)
+        activity.viewModel.loadState.value = 3
+        activity.adapter.loadMoreModule.loadMoreComplete()
         activity.binding.recyclerView.scrollToPosition(activity.adapter.itemCount - 1)
         waitUntil { activity.adapter.data.size == 11 }
         waitUntil { activity.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
