@@ -8,6 +8,7 @@ import com.teltavik.read.base.VMBaseActivity
 import com.teltavik.read.data.model.TypeName
 import com.teltavik.read.databinding.ActivityRankBinding
 import com.teltavik.read.lib.ATH
+import utils.showLoadState
 
 /** Rank lists: the rank types on the side, the books of the selected type page by page. */
 class RankActivity : VMBaseActivity<ActivityRankBinding, RankViewModel>() {
@@ -32,20 +33,7 @@ class RankActivity : VMBaseActivity<ActivityRankBinding, RankViewModel>() {
         secondRecyclerView.adapter = adapter
         viewModel.bookListLiveData.observe(this@RankActivity) { adapter.setList(it) }
         viewModel.loadState.observe(this@RankActivity) { state ->
-            when (state) {
-                2 -> adapter.isUseEmpty = true
-                3 -> if (viewModel.mList.isEmpty()) adapter.setEmptyView(R.layout.view_empty)
-                5 -> adapter.loadMoreModule.loadMoreToLoading()
-                6 -> adapter.loadMoreModule.loadMoreComplete()
-                7 -> adapter.loadMoreModule.loadMoreFail()
-                8 -> adapter.loadMoreModule.loadMoreEnd()
-                else -> {
-                    adapter.setList(null)
-                    adapter.setEmptyView(layoutInflater.inflate(R.layout.view_net_error, secondRecyclerView, false).apply {
-                        setOnClickListener { loadBooks() }
-                    })
-                }
-            }
+            adapter.showLoadState(state, viewModel.mList.isEmpty(), secondRecyclerView) { loadBooks() }
         }
         adapter.loadMoreModule.setOnLoadMoreListener(TaskWrapper(11, this@RankActivity))
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false

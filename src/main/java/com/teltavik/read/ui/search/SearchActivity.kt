@@ -9,6 +9,7 @@ import com.ixdzs.tw.R
 import com.teltavik.read.base.VMBaseActivity
 import com.teltavik.read.databinding.ActivitySearchBinding
 import com.teltavik.read.lib.ATH
+import utils.showLoadState
 
 /** Searches books by name or author; results come page by page. */
 class SearchActivity : VMBaseActivity<ActivitySearchBinding, SearchViewModel>() {
@@ -25,20 +26,7 @@ class SearchActivity : VMBaseActivity<ActivitySearchBinding, SearchViewModel>() 
         binding.etSearch.setOnKeyListener(SearchKeyListener(this))
         viewModel.booksLiveData.observe(this) { adapter.setList(it) }
         viewModel.loadState.observe(this) { state ->
-            when (state) {
-                2 -> adapter.isUseEmpty = true
-                3 -> if (viewModel.mList.isEmpty()) adapter.setEmptyView(R.layout.view_empty)
-                5 -> adapter.loadMoreModule.loadMoreToLoading()
-                6 -> adapter.loadMoreModule.loadMoreComplete()
-                7 -> adapter.loadMoreModule.loadMoreFail()
-                8 -> adapter.loadMoreModule.loadMoreEnd()
-                else -> {
-                    adapter.setList(null)
-                    adapter.setEmptyView(layoutInflater.inflate(R.layout.view_net_error, binding.recyclerView, false).apply {
-                        setOnClickListener { search() }
-                    })
-                }
-            }
+            adapter.showLoadState(state, viewModel.mList.isEmpty(), binding.recyclerView) { search() }
         }
         adapter.loadMoreModule.setOnLoadMoreListener(TaskWrapper(SEARCH_LOAD_MORE, this))
     }
