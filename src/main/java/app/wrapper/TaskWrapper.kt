@@ -351,7 +351,7 @@ class TaskWrapper: m2.a_2, qu0, com.google.android.material.button.c_2, k_2, OnA
         when(kind){
             5->{
                 val layout = target as ScrimInsetsFrameLayout
-                val insets = layout.field(ScrimInsetsFrameLayout::class.java, "insets")
+                val insets = field(ScrimInsetsFrameLayout::class.java, "insets")
                 // The rect is created lazily once and reused on later inset passes.
                 if (insets.get(layout) == null) {
                     insets.set(layout, Rect())
@@ -365,7 +365,7 @@ class TaskWrapper: m2.a_2, qu0, com.google.android.material.button.c_2, k_2, OnA
                 ScrimInsetsFrameLayout::class.java.getDeclaredMethod("onInsetsChanged", WindowInsetsCompat::class.java)
                     .apply { isAccessible = true }.invoke(layout, compat)
                 // Drawing is skipped when there are no insets to paint or no inset foreground is set.
-                layout.setWillNotDraw(!compat.hasSystemWindowInsets() || layout.field(ScrimInsetsFrameLayout::class.java, "insetForeground").get(layout) == null)
+                layout.setWillNotDraw(!compat.hasSystemWindowInsets() || field(ScrimInsetsFrameLayout::class.java, "insetForeground").get(layout) == null)
                 layout.postInvalidateOnAnimation()
                 // The scrim layout consumes the insets so child views do not apply them a second
                 // time.
@@ -376,7 +376,7 @@ class TaskWrapper: m2.a_2, qu0, com.google.android.material.button.c_2, k_2, OnA
                 val newInsets = if (appBar.fitsSystemWindows) compat else null
                 // Layout is requested only when the stored insets actually change, which avoids a
                 // relayout on every dispatch.
-                val lastInsets = appBar.field(AppBarLayout::class.java, "lastInsets")
+                val lastInsets = field(AppBarLayout::class.java, "lastInsets")
                 if (!ObjectsCompat.equals(lastInsets.get(appBar), newInsets)) {
                     lastInsets.set(appBar, newInsets)
                     val topInset = AppBarLayout::class.java.getDeclaredMethod("getTopInset").apply { isAccessible = true }.invoke(appBar) as Int
@@ -389,7 +389,7 @@ class TaskWrapper: m2.a_2, qu0, com.google.android.material.button.c_2, k_2, OnA
             else->{
                 val toolbarLayout = target as CollapsingToolbarLayout
                 val newInsets = if (toolbarLayout.getFitsSystemWindows()) compat else null
-                val lastInsets = toolbarLayout.field(CollapsingToolbarLayout::class.java, "lastInsets")
+                val lastInsets = field(CollapsingToolbarLayout::class.java, "lastInsets")
                 if (!ObjectsCompat.equals(lastInsets.get(toolbarLayout), newInsets)) {
                     lastInsets.set(toolbarLayout, newInsets)
                     toolbarLayout.requestLayout()
@@ -400,7 +400,7 @@ class TaskWrapper: m2.a_2, qu0, com.google.android.material.button.c_2, k_2, OnA
     }
 
     /** A library view's field that the library keeps to itself. */
-    private fun Any.field(owner: Class<*>, name: String): java.lang.reflect.Field =
+    private fun field(owner: Class<*>, name: String): java.lang.reflect.Field =
         owner.getDeclaredField(name).apply { isAccessible = true }
 
     companion object {

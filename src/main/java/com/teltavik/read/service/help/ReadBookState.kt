@@ -36,7 +36,7 @@ object ReadBookState {
     var startTime = 0L
     val bookNameLiveData = MutableLiveData<String>()
 
-    /** Chapters laid out for the open book, by chapter index. */
+    /** Laid-out chapters by index, cleared when another book opens; the pages shown come from cur/prev/nextTextChapter. */
     val pageCache = HashMap<Int, TextChapter>()
 
     /** Recently loaded chapter texts, by chapter index. */
@@ -112,7 +112,6 @@ object ReadBookState {
         synchronized(contentCache) { contentCache[chapter.chapterIndex] = content }
         if (!isPrepared) return
         val textChapter = ChapterProvider.getTextChapter(chapter, content)
-        synchronized(this) { pageCache[chapter.chapterIndex] = textChapter }
         when (chapter.chapterIndex) {
             durChapterIndex -> {
                 curTextChapter = textChapter
