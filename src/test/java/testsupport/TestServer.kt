@@ -45,3 +45,12 @@ fun closeActivities() {
     opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
     opened.clear()
 }
+
+/** Starts the main screen on page [index] (0 store, 1 shelf, 2 my) and gives that page's fragment once its view is made. */
+fun <F : androidx.fragment.app.Fragment> openMainPage(index: Int): Pair<com.teltavik.read.ui.MainActivity, F> {
+    val activity = launch(com.teltavik.read.ui.MainActivity::class.java)
+    activity.binding.viewPager.currentItem = index
+    waitUntil { activity.fragmentMap[index]?.view != null }
+    @Suppress("UNCHECKED_CAST")
+    return activity to activity.fragmentMap[index] as F
+}

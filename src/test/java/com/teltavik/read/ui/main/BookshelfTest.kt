@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import testsupport.TestServer
 import testsupport.closeActivities
 import testsupport.launch
+import testsupport.openMainPage
 import testsupport.waitUntil
 import utils.AppHelper
 
@@ -50,12 +51,7 @@ class BookshelfTest {
         Book("作者", id, name, "玄幻", "", "ixdzs", "", "", "连载", "", 0, 0L, if (shelved) 1 else 0).also { it.durChapterTime = readTime },
     )
 
-    private fun openShelf(): Pair<MainActivity, BookshelfFragment> {
-        val activity = launch(MainActivity::class.java)
-        activity.binding.viewPager.currentItem = 1
-        waitUntil { activity.fragmentMap[1]?.view != null }
-        return activity to activity.fragmentMap[1] as BookshelfFragment
-    }
+    private fun openShelf(): Pair<MainActivity, BookshelfFragment> = openMainPage(1)
 
     @Test
     fun shelvedBooksInTheChosenSortAndLayout() {

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import testsupport.TestServer
 import testsupport.closeActivities
 import testsupport.launch
+import testsupport.openMainPage
 import testsupport.waitUntil
 import utils.AppHelper
 
@@ -39,12 +40,7 @@ class MyTabTest {
     @After
     fun close() = closeActivities()
 
-    private fun openMyTab(): Pair<MainActivity, MyFragment> {
-        val activity = launch(MainActivity::class.java)
-        activity.binding.viewPager.currentItem = 2
-        waitUntil { activity.fragmentMap[2]?.view != null }
-        return activity to activity.fragmentMap[2] as MyFragment
-    }
+    private fun openMyTab(): Pair<MainActivity, MyFragment> = openMainPage(2)
 
     @Test
     fun loggedOutTheButtonLeadsToTheLoginScreen() {

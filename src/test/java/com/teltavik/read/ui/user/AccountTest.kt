@@ -1,7 +1,6 @@
 package com.teltavik.read.ui.user
 
 import com.ixdzs.tw.R
-import com.teltavik.read.ui.MainActivity
 import com.teltavik.read.ui.main.my.MyFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +15,7 @@ import org.robolectric.shadows.ShadowToast
 import testsupport.TestServer
 import testsupport.closeActivities
 import testsupport.launch
+import testsupport.openMainPage
 import testsupport.waitUntil
 import utils.AppHelper
 
@@ -49,10 +49,7 @@ class AccountTest {
         assertEquals(login.getString(R.string.login_success), ShadowToast.getTextOfLatestToast())
         assertTrue(AppHelper.getPrefString(login, "token")!!.length > 16)
 
-        val main = launch(MainActivity::class.java)
-        main.binding.viewPager.currentItem = 2
-        waitUntil { main.fragmentMap[2]?.view != null }
-        val my = main.fragmentMap[2] as MyFragment
+        val (main, my) = openMainPage<MyFragment>(2)
         assertEquals(main.getString(R.string.logout), my.binding.buttonLogout.text.toString())
         my.binding.buttonLogout.performClick()
         assertNull(AppHelper.getPrefString(main, "token"))
