@@ -257,11 +257,16 @@ public final class BookServer {
 
     private JsonObject home() {
         JsonObject h = new JsonObject();
-        h.add("starRank", entries(sorted(books, "followerCount").subList(0, 6)));
-        h.add("clickRank", entries(sorted(books, "clicks").subList(0, 6)));
-        h.add("recommendRank", entries(sorted(filter(b -> !finished(b)), "updated").subList(0, 4)));
-        h.add("endRank", entries(sorted(filter(BookServer::finished), "followerCount").subList(0, 4)));
+        h.add("starRank", entries(first(sorted(books, "followerCount"), 6)));
+        h.add("clickRank", entries(first(sorted(books, "clicks"), 6)));
+        h.add("recommendRank", entries(first(sorted(filter(b -> !finished(b)), "updated"), 4)));
+        h.add("endRank", entries(first(sorted(filter(BookServer::finished), "followerCount"), 4)));
         return h;
+    }
+
+    /** At most the first n entries, as many as the data holds. */
+    private static List<JsonObject> first(List<JsonObject> list, int n) {
+        return list.subList(0, Math.min(n, list.size()));
     }
 
     private JsonObject bookInfo(String id) {

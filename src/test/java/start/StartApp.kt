@@ -33,11 +33,7 @@ class StartApp {
         val app = RuntimeEnvironment.getApplication() as App
         println("App.onCreate ran: database ${app.getDatabasePath("book.db")}, version ${App.versionName}")
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val info = app.packageManager.queryIntentActivities(launcher, 0).firstOrNull()
-        if (info == null) {
-            println("The manifest names no launcher activity yet: the start stops after App.onCreate.")
-            return
-        }
+        val info = app.packageManager.queryIntentActivities(launcher, 0).first()
         val activityClass = Class.forName(info.activityInfo.name).asSubclass(android.app.Activity::class.java)
         val activity = Robolectric.buildActivity(activityClass, launcher).setup().get()
         repeat(50) {

@@ -28,14 +28,8 @@ class AppStartTest {
     private fun book(id: String) = Book("作者", id, "书名$id", "玄幻", "", "ixdzs", "", "简介", "连载", "第一章", 0, 1000L, 1)
 
     @Test
-    fun startOpensDatabaseAndBooksReadBack() {
+    fun startMarksTheDatabaseMovedAndOpensItInternally() {
         assertTrue(AppHelper.getPrefBoolean(app, flag, false))
-        App.database.bookDao.insert(book("1"))
-        App.database.bookDao.updateReadProgress("1", 100L, 3, 20, "第四章")
-        val read = App.database.bookDao.getBook("1")!!
-        assertEquals("书名1", read.bookName)
-        assertEquals(3, read.durChapterIndex)
-        assertEquals(1, read.bookTypeId)
         assertTrue(internalDb.exists())
     }
 

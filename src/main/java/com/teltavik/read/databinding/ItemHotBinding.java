@@ -82,8 +82,6 @@ public final class ItemHotBinding implements ViewBinding {
       }
 
       id = R.id.tv_more;
-      // This view is checked for presence only and is not kept, so the layout still requires
-      // tv_more.
       TextView moreView = ViewBindings.findChildViewById(rootView, id);
       if (moreView == null) {
         break missingId;

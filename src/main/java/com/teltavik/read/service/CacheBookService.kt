@@ -5,6 +5,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.read.data.db.entity.BookChapter
 import com.teltavik.read.help.StoragePaths
 import com.teltavik.read.network.repository.BookRepository
@@ -63,6 +64,7 @@ class CacheBookService : Service() {
                     val content = repository.getChapter(bookId, chapter.chapterId).chapter.chapterContent
                     StoragePaths.saveContent(bookId, chapter, content)
                     CacheBookManager.cachedChapters.getOrPut(bookId) { CopyOnWriteArraySet() }.add(chapter.chapterIndex)
+                    LiveEventBus.get<BookChapter>("SAVE_CONTENT").post(chapter)
                 }.onFailure { CacheBookManager.addLog("${chapter.chapterName}: ${it.message}") }
             }
             synchronized(this@CacheBookService) { activeCount-- }

@@ -12,8 +12,7 @@ class BookChapterFetcher(
 		val req = model.repositoryLazy.value
 		val resp = req.chapterListRequest(book.bookId)
 		val value = bookEntry.value
-		// Saving runs asynchronously, so run returns before the chapters are stored; failures are
-		// routed to the book-removal handler.
+		// The chapters are stored before run returns; failures go to the caller's error handler.
 		model.saveChapters(resp, value)
 	}
 }

@@ -13,7 +13,7 @@ fun MainViewModel.removeBook(scope: CoroutineScope, it: Map.Entry<String, Book>,
         val bookId = book.bookId
         LiveEventBus.get<String>("UPDATE_BOOK")
             .post(bookId)
-        // Another update pass starts only while bookMap still holds more entries than bookIds.
+        // Another update pass starts only while bookMap still holds more entries than updatingBooks.
         if (bookMap.size > updatingBooks.size) {
             refreshList()
         }

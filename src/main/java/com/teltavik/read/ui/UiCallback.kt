@@ -58,7 +58,7 @@ class UiCallback(
                 target as ArrangeBookActivity
                 val adapter = target.adapter
                 // The adapter flag is set from emptiness before the list is replaced, so an empty
-                // shelf is flagged even though q still receives an empty list.
+                // shelf is flagged even though setList still receives an empty list.
                 adapter.isUseEmpty = books.isEmpty()
                 // bookshelfSort selects the comparator: 1 and 2 pick their own orderings and any
                 // other stored value, including the default 0, falls back to the third.
@@ -125,7 +125,7 @@ class UiCallback(
                     val array = list.map {
                         it.toString()
                     }.toTypedArray()
-                    // Item clicks are routed to ReadConfigCallback case 1 with this converter as
+                    // Item clicks are routed to ReadBookCallback2 case 1 with this converter as
                     // its target.
                     it.setItems(array, b4.b(ReadBookCallback2(1, target), 0))
                 }.show().also { AppUtils.decorateDialog(it) }
@@ -168,7 +168,7 @@ class UiCallback(
                     val array = list.map {
                         it.toString()
                     }.toTypedArray()
-                    // Item clicks are routed to ReadConfigCallback case 2 with this converter as
+                    // Item clicks are routed to ReadBookCallback2 case 2 with this converter as
                     // its target.
                     it.setItems(array, b4.b(ReadBookCallback2(2, target), 0))
                 }.show().also { AppUtils.decorateDialog(it) }

@@ -1,5 +1,6 @@
 package com.teltavik.read.ui
 
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,10 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testsupport.TestServer
 import testsupport.closeActivities
 import testsupport.launch
 import testsupport.waitUntil
+import utils.AppUtils
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -73,6 +76,17 @@ class MainScreenTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(BookInfoActivity::class.java.name, started.component!!.className)
         assertEquals("1", started.getStringExtra("bookId"))
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    fun nightModeTextIsLightOnTheDarkBackground() {
+        val activity = start()
+        val list = homeList(activity)
+        waitUntil { texts(list).contains("青云剑歌") }
+        val name = generateSequence(listOf<View>(list)) { level -> level.filterIsInstance<android.view.ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }
+            .flatten().first { it.id == R.id.tv_name } as TextView
+        assertTrue(Color.red(name.currentTextColor) > 0xC0 && Color.red(AppUtils.getBackgroundColor(activity)) < 0x40)
     }
 
     @Test

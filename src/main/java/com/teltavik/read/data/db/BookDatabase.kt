@@ -92,8 +92,13 @@ class BookDatabase private constructor(private val db: SQLiteDatabase) {
         fun getBook(bookId: String): Book? =
             db.rawQuery("SELECT * FROM book WHERE bookId = ?", arrayOf(bookId)).list { book() }.firstOrNull()
 
+        /** The books on the shelf. */
         val allBooks: List<Book>
-            get() = db.rawQuery("SELECT * FROM book", null).list { book() }
+            get() = db.rawQuery("SELECT * FROM book WHERE bookTypeId = 1", null).list { book() }
+
+        /** Every book that has been read, on the shelf or not. */
+        val readBooks: List<Book>
+            get() = db.rawQuery("SELECT * FROM book WHERE durChapterTime > 0", null).list { book() }
 
         /** Inserts the book, or replaces the stored one with the same bookId. */
         fun insert(book: Book) {

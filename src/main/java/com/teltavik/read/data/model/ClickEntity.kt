@@ -6,7 +6,7 @@ data class ClickEntity(
     val clickRanks: List<ClickRank>
 ):MultiItemEntity{
     /**
-     * Item type 2 is the value a PickItem adapter reads to tell this click-rank block apart from
+     * Item type 2 is the value PickAdapter reads to tell this click-rank block apart from
      * other item types.
      */
     override val itemType: Int get() = 2

@@ -15,7 +15,7 @@ data class EndRank(
     val lastChapter: String
 ){
     /**
-     * Mirrors ClickRank's getB getters; here the field is spelled lastChapter, not lastchapter as
+     * Mirrors ClickRank's b* getters; here the field is spelled lastChapter, not lastchapter as
      * in ClickRank.
      */
     val bAuthorName get() = AppConstants.formatText(author )

@@ -27,7 +27,7 @@ data class HotRank(
             return AppConstants.formatText(author)
         }
     /**
-     * Raw cover value is kept; bCover derives the usable image URL via AppConstants.toCoverUrl.
+     * Raw cover value is kept; bCover derives the usable image URL via AppConstants.formatCoverUrl.
      */
     val bCover: String
         get() {

@@ -1,8 +1,8 @@
 package com.teltavik.read.ui.author
 
-import app.wrapper.TaskWrapper
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.wrapper.TaskWrapper
 import com.ixdzs.tw.R
 import com.teltavik.read.base.VMBaseActivity
 import com.teltavik.read.databinding.ActivityAuthorBinding

@@ -1,15 +1,15 @@
 package com.teltavik.read.ui.channel
 
-import app.wrapper.TaskWrapper
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.wrapper.TaskWrapper
 import com.ixdzs.tw.R
 import com.teltavik.read.base.VMBaseActivity
 import com.teltavik.read.data.model.TypeName
 import com.teltavik.read.data.model.sortList
 import com.teltavik.read.databinding.ActivityChannelInfoBinding
-import com.teltavik.read.ui.rank.TypeAdapter
 import com.teltavik.read.lib.ATH
+import com.teltavik.read.ui.rank.TypeAdapter
 
 class ChannelInfoActivity :
         VMBaseActivity<ActivityChannelInfoBinding, ChannelInfoViewModel>() {

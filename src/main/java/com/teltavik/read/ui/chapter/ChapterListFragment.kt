@@ -37,6 +37,7 @@ class ChapterListFragment : VMBaseFragment<ChapterListViewModel>(R.layout.fragme
         binding.ivChapterBottom.setOnClickListener(ChapterListClickListener(1, ChapterListAction(this, 3)))
         binding.llChapterBaseInfo.setOnClickListener(ChapterListClickListener(2, ChapterListAction(this, 4)))
         viewLifecycleOwner.observeEvent<String>("TOC_UPDATED") { ChapterListAction(this, 6)(it) }
+        viewLifecycleOwner.observeEvent<BookChapter>("SAVE_CONTENT") { ChapterListAction(this, 5)(it) }
         reload()
         launch { loadChapterList() }
     }

@@ -1,13 +1,13 @@
 package com.teltavik.read.ui.daily
 
-import app.wrapper.TaskWrapper
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.teltavik.read.ui.author.FunctionObserver
+import app.wrapper.TaskWrapper
 import com.ixdzs.tw.R
 import com.teltavik.read.base.VMBaseActivity
 import com.teltavik.read.databinding.ActivityDailyBinding
 import com.teltavik.read.lib.ATH
+import com.teltavik.read.ui.author.FunctionObserver
 
 class DailyActivity :
     VMBaseActivity<ActivityDailyBinding, DailyViewModel>() {

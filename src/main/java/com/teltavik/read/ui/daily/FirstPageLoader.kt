@@ -1,8 +1,7 @@
 package com.teltavik.read.ui.daily
 
-import com.teltavik.read.network.repository.rankBooksRequest
-
 import com.teltavik.read.data.model.BookListResp
+import com.teltavik.read.network.repository.rankBooksRequest
 
 suspend fun FirstPageLoader(vm:DailyViewModel) {
     // Code 2 shows the loading animation; code 3 at the end hides it.

@@ -1,14 +1,14 @@
 package com.teltavik.read.ui.end
 
-import app.wrapper.TaskWrapper
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.teltavik.read.lib.ATH
-import utils.AppUtils
+import app.wrapper.TaskWrapper
 import com.ixdzs.tw.R
 import com.teltavik.read.base.VMBaseActivity
 import com.teltavik.read.databinding.ActivityEndBinding
+import com.teltavik.read.lib.ATH
 import com.teltavik.read.ui.author.FunctionObserver
+import utils.AppUtils
 
 /**
  * Screen listing finished books, with paging driven by EndViewModel state codes.

@@ -68,6 +68,7 @@ class BookInfoViewModel(application: Application) : BaseViewModel(application) {
                 // Keep the reading position of a copy already stored on the shelf
                 val bookFromDB = App.database.bookDao.getBook(book.bookId)
                 if (bookFromDB != null) {
+                    book.durChapterIndex = bookFromDB.durChapterIndex
                     book.durChapterPos = bookFromDB.durChapterPos
                     book.durChapterTitle = bookFromDB.durChapterTitle
                 }

@@ -1,8 +1,7 @@
 package com.teltavik.read.ui.rank
 
-import com.teltavik.read.network.repository.rankBooksRequest
-
 import android.util.Log
+import com.teltavik.read.network.repository.rankBooksRequest
 
 suspend fun RankViewModel.initDataAction() {
 

@@ -1,8 +1,8 @@
 package com.teltavik.read.ui.rank
 
-import app.wrapper.TaskWrapper
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.wrapper.TaskWrapper
 import com.ixdzs.tw.R
 import com.teltavik.read.base.VMBaseActivity
 import com.teltavik.read.data.model.TypeName
@@ -13,7 +13,10 @@ import utils.showLoadState
 /** Rank lists: the rank types on the side, the books of the selected type page by page. */
 class RankActivity : VMBaseActivity<ActivityRankBinding, RankViewModel>() {
     lateinit var adapter: RankAdapter
-    private val types = listOf(TypeName("人气榜", 1), TypeName("点击榜", 2), TypeName("更新榜", 3), TypeName("字数榜", 4))
+    private val types by lazy {
+        listOf(R.string.rank_popular, R.string.rank_click, R.string.rank_update, R.string.rank_words)
+            .mapIndexed { i, label -> TypeName(getString(label), i + 1) }
+    }
 
     override fun createBinding() = ActivityRankBinding.inflate(layoutInflater)
 

@@ -73,6 +73,7 @@ class ReadBookActivity : ReadBookBaseActivity(), CoroutineScope by MainScope() {
         ReadBookState.readBookActivity = this
         binding.pageView.viewTreeObserver.addOnGlobalLayoutListener(ReadLayoutListener(binding.pageView, this))
         binding.readMenu.binding.titleBar.toolbar.inflateMenu(R.menu.read_book)
+        binding.readMenu.binding.titleBar.toolbar.overflowIcon = ContextCompat.getDrawable(this, R.drawable.ic_more_vert)
         binding.readMenu.binding.titleBar.toolbar.setOnMenuItemClickListener(::onReadMenuItem)
         ReadBookState.bookNameLiveData.observe(this, ReadCallback(this, 8))
         observeEvent<String>("TOC_UPDATED") { ReadCallback(this, 13)(it) }

@@ -1,10 +1,10 @@
 package com.teltavik.read.ui.search
 
-import app.wrapper.TaskWrapper
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.wrapper.TaskWrapper
 import com.ixdzs.tw.R
 import com.teltavik.read.base.VMBaseActivity
 import com.teltavik.read.databinding.ActivitySearchBinding

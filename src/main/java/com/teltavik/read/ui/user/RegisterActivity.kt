@@ -34,8 +34,7 @@ class RegisterActivity : VMBaseActivity<ActivityUserRegisterBinding, RegisterVie
                     toastMsg,
                     Toast.LENGTH_SHORT
                 ).show()
-                // onBackPressed is followed by finish, so the activity also ends when back
-                // handling does not close it.
+                // A successful registration closes the screen.
                 activity.finish()
             } else {
                 Toast.makeText(

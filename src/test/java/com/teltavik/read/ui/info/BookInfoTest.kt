@@ -1,5 +1,6 @@
 package com.teltavik.read.ui.info
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.ixdzs.tw.R
@@ -74,6 +75,11 @@ class BookInfoTest {
         assertEquals("3", started.getStringExtra("bookId"))
         assertEquals(false, started.getBooleanExtra("inBookshelf", true))
         assertTrue(started.getStringExtra("key")!!.isNotEmpty())
+        // The reader kept its place in chapter 3; coming back shelves the book at that place.
+        App.database.bookDao.insert(activity.viewModel.bookLiveData.value!!.copy().also { it.durChapterIndex = 2; it.durChapterTitle = "第三章" })
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null)
+        waitUntil { App.database.bookDao.getBook("3")?.bookTypeId == 1 }
+        assertEquals(2, App.database.bookDao.getBook("3")!!.durChapterIndex)
 
         activity.binding.tvBookAuthor.performClick()
         started = shadowOf(activity).nextStartedActivity
@@ -92,6 +98,7 @@ class BookInfoTest {
                 .first { it.visibility == View.VISIBLE }
             reload.performClick()
             waitUntil { activity.binding.tvBookName.text == "都市医仙" && activity.binding.refresh.state == 1 }
+            waitUntil { activity.adapter.data.isNotEmpty() }
         } finally {
             runCatching { TestServer.restart() }
         }

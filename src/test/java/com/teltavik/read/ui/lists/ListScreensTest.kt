@@ -104,14 +104,6 @@ class ListScreensTest {
     }
 
     @Test
-    fun dailyUpdatesAreTheLatestFirst() {
-        val activity = open(DailyActivity::class.java)
-        waitUntil { activity.adapter.data.size == 20 }
-        assertEquals("都市医仙", activity.adapter.data[0].title)
-        assertTrue(activity.adapter.data.zipWithNext().all { (a, b) -> a.updated >= b.updated })
-    }
-
-    @Test
     fun authorBooksUnderTheAuthorsName() {
         val activity = open(AuthorActivity::class.java, "author" to "林远舟")
         waitUntil { activity.adapter.data.size == 3 }

@@ -20,7 +20,6 @@ import com.teltavik.read.ui.read.ReadBookActivity
 import com.teltavik.read.ui.user.LoginActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -128,13 +127,15 @@ class BookshelfTest {
         }
         AppHelper.putPrefString(org.robolectric.RuntimeEnvironment.getApplication(), "token", token)
         shelve("9", "春日来信", 100)
+        shelve("5", "都市医仙", 200, shelved = false)
         val activity = launch(ArrangeBookActivity::class.java)
         waitUntil { activity.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(listOf("9"), activity.viewModel.books.value!!.map { it.bookId })
         activity.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tv_delete).performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { App.database.bookDao.getBook("9")?.bookTypeId == 0 }
         waitUntil { runBlocking { repo.postSyncBookList(token, "").bookshelf!!.none { it.bookId == "9" } } }
-        assertNull(activity.viewModel.books.value!!.firstOrNull { it.bookId == "9" && it.bookTypeId == 1 })
+        assertTrue(activity.viewModel.books.value!!.isEmpty())
     }
 }

@@ -105,5 +105,6 @@ class MyTabTest {
         config.findPreference<ListPreference>("language")!!.value = "tw"
         assertEquals(2, AppHelper.getPrefInt(settings, "chineseConverterType"))
         waitUntil { settings.supportFragmentManager.findFragmentByTag("otherConfigFragment") !== config }
+        assertEquals("清除緩存", settings.application.getString(R.string.clear_cache))
     }
 }

@@ -26,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testsupport.TestServer
 import testsupport.closeActivities
@@ -89,6 +90,17 @@ class ReadBookTest {
         assertEquals(CacheBookService::class.java.name, service.component!!.className)
         assertEquals(0, service.getIntExtra("start", -1))
         assertEquals(4, service.getIntExtra("end", -1))
+
+        // The catalogue, open while the download runs, marks each chapter as it is saved.
+        activity.binding.readMenu.runMenuIn()
+        activity.binding.readMenu.binding.tvCatalog.performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val fragment = launch(ChapterListActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).viewModel.chapterListFragment!!
+        waitUntil { fragment.adapter.itemCount == 5 && fragment.adapter.chapterKeys.isNotEmpty() }
+        Robolectric.buildService(CacheBookService::class.java, service).create().startCommand(0, 1)
+        val chapters = App.database.chapterDao.getChapterList("3", 0, 4)
+        waitUntil { chapters.all { StoragePaths.join(StoragePaths.cacheDir, "3", StoragePaths.chapterFileName(it)).exists() } }
+        waitUntil { fragment.adapter.chapterKeys.containsAll(chapters.map { StoragePaths.chapterKey(it) }) }
     }
 
     @Test

@@ -58,7 +58,7 @@ class BookshelfFragment : VMBaseFragment<BookViewModel>(R.layout.fragment_book_s
 
     /** The shelved books from the database. */
     fun loadBooks() {
-        booksLiveData.value = App.database.bookDao.allBooks.filter { it.bookTypeId == 1 }
+        booksLiveData.value = App.database.bookDao.allBooks
     }
 
     /** Syncs the shelf with the user's shelf on the server; without a login, opens the login screen. */

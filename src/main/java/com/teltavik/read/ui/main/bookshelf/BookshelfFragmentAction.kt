@@ -28,7 +28,7 @@ class BookshelfFragmentAction(val r: BookshelfFragment, val id: Int): Function1<
     override fun invoke(p1: Any?) {
         when(id){
             0 -> {
-                // The list arrives from LiveData. b_2 records whether the shelf is empty before
+                // The list arrives from LiveData. isUseEmpty records whether the shelf is empty before
                 // sorting.
                 val list = p1 as List<Book>
                 r.booksAdapter.isUseEmpty = list.isEmpty()

@@ -23,8 +23,6 @@ class RotateLoading(context: Context, attrs: AttributeSet?) : View(context, attr
         repeatCount = ValueAnimator.INFINITE
     }
 
-    val isStart: Boolean get() = visibility == VISIBLE
-
     fun show() {
         visibility = VISIBLE
         spin.start()

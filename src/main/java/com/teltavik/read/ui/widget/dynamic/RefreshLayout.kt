@@ -49,8 +49,6 @@ class RefreshLayout(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 
     fun reset() = showContent()
 
-    fun showReload() = setState(2)
-
     override fun onSaveInstanceState(): Parcelable = SavedState(super.onSaveInstanceState()).also { it.status = state }
 
     override fun onRestoreInstanceState(parcelable: Parcelable?) {

@@ -25,6 +25,6 @@ class ReadhistoryBookActivity : BaseActivity<ActivityReadhistoryBookBinding>() {
 
     override fun onResume() {
         super.onResume()
-        books.value = App.database.bookDao.allBooks.filter { it.durChapterTime > 0 }
+        books.value = App.database.bookDao.readBooks
     }
 }
