@@ -9,3 +9,7 @@ fun View.gone() {
 fun View.visible() {
     visibility = View.VISIBLE
 }
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}

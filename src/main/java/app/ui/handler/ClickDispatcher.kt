@@ -227,13 +227,13 @@ class ClickDispatcher(
                 val rvMoreMenu: RecyclerView = binding.recyclerViewMore
                 val imageView: AppCompatImageView = binding.ivMoreMenu
                 // A visibility of 0 is View.VISIBLE. While the top menu shows, the click switches
-                // to the overflow list and the back arrow. Otherwise it switches back to the top
-                // menu.
+                // to the overflow list with the more menu's items and the back arrow. Otherwise it
+                // switches back to the top menu's items.
                 if (recyclerVisible == 0) {
                     imageView.setImageResource(
                         R.drawable.ic_arrow_back
                     )
-                    holder.adapter.setItems(holder.menu.getVisibleItems())
+                    holder.adapter.setItems(holder.moreMenu.getVisibleItems())
                     rvTopMenu.gone()
                     rvMoreMenu.visible()
                 } else {

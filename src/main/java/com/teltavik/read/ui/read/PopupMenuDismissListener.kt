@@ -2,7 +2,8 @@ package com.teltavik.read.ui.read
 
 import android.widget.PopupWindow
 import com.ixdzs.tw.R
-import com.teltavik.read.utils.ViewExt
+import views.invisible
+import views.visible
 
 class PopupMenuDismissListener(val popupMenu: ReadMenuHolder) : PopupWindow.OnDismissListener {
     /**
@@ -10,10 +11,10 @@ class PopupMenuDismissListener(val popupMenu: ReadMenuHolder) : PopupWindow.OnDi
      * with the visible items before showing it.
      */
     override fun onDismiss() {
-        popupMenu.binding.ivMenuMore.setImageResource(R.drawable.ic_more_vert)
-        ViewExt.invisible(popupMenu.binding.recyclerViewMore)
+        popupMenu.binding.ivMoreMenu.setImageResource(R.drawable.ic_more_vert)
+        popupMenu.binding.recyclerViewMore.invisible()
         val s = popupMenu.menu.visibleItems
         popupMenu.adapter.setItems(s)
-        ViewExt.visible(popupMenu.binding.recyclerView)
+        popupMenu.binding.recyclerView.visible()
     }
 }

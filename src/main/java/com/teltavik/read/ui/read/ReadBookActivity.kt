@@ -18,6 +18,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import app.ui.handler.ClickDispatcher
 import com.ixdzs.tw.R
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.read.App
 import com.teltavik.read.service.help.ReadBookState
 import com.teltavik.read.utils.ext.observeEvent
@@ -37,6 +38,7 @@ class ReadBookActivity : ReadBookBaseActivity(), CoroutineScope by MainScope() {
         @JvmStatic
         fun handleAction(activity: ReadBookActivity) = activity.upContent(false)
         private const val AUTO_PAGE_DELAY = 10_000L
+        private const val SELECTABLE = "selectable"
     }
 
     val loadingChapters = AtomicBoolean(false)
@@ -78,6 +80,8 @@ class ReadBookActivity : ReadBookBaseActivity(), CoroutineScope by MainScope() {
         ReadBookState.bookNameLiveData.observe(this, ReadCallback(this, 8))
         observeEvent<String>("TOC_UPDATED") { ReadCallback(this, 13)(it) }
         observeEvent<Boolean>("upConfig") { ReadCallback(this, 1)(it) }
+        observeEvent<Boolean>(SELECTABLE) { ReadCallback(this, 5)(it) }
+        binding.pageView.setOnLongClickListener(ReadBookLongClickListener(1, h4.j_2(this)))
         ReadCallback(this, 4)(true)
         viewModel.execute { viewModel.loadBookFromIntent(intent) }
     }
@@ -145,6 +149,9 @@ class ReadBookActivity : ReadBookBaseActivity(), CoroutineScope by MainScope() {
     fun reloadSystemBrightness(brightness: Int) {
         window.attributes = window.attributes.apply { screenBrightness = brightness / 255f }
     }
+
+    /** Turns text selection on the current page on or off (ReadCallback 5). */
+    fun postSelectable(selectable: Boolean) = LiveEventBus.get<Boolean>(SELECTABLE).post(selectable)
 
     fun onMenuActionFinally(dialog: DialogInterface) {
         dialog.dismiss()

@@ -10,9 +10,9 @@ import com.teltavik.read.ui.UiCallback;
  */
 public final class ReadBookLongClickListener implements View.OnLongClickListener {
     public final int action;
-    public final p5.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ReadBookLongClickListener(int action, p5.l_2 callback) {
+    public ReadBookLongClickListener(int action, kotlin.jvm.functions.Function1 callback) {
         this.action = action;
         this.callback = callback;
     }

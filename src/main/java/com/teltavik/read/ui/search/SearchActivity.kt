@@ -29,6 +29,11 @@ class SearchActivity : VMBaseActivity<ActivitySearchBinding, SearchViewModel>() 
             adapter.showLoadState(state, viewModel.mList.isEmpty(), binding.recyclerView) { search() }
         }
         adapter.loadMoreModule.setOnLoadMoreListener(TaskWrapper(SEARCH_LOAD_MORE, this))
+        // The reader's text popup opens this screen with the selected words to search.
+        intent.getStringExtra("key")?.let {
+            binding.etSearch.setText(it)
+            search()
+        }
     }
 
     override fun onCompatCreateOptionsMenu(menu: Menu): Boolean {

@@ -16,6 +16,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.ViewConfiguration
+import androidx.core.view.isVisible
+import com.teltavik.read.ui.search.SearchActivity
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
 import com.teltavik.read.App
 import com.teltavik.read.data.db.entity.Book
 import com.teltavik.read.help.ReadBookHelper
@@ -28,12 +33,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import testsupport.TestServer
 import testsupport.closeActivities
 import testsupport.launch
 import testsupport.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured, so a press finds the word under it
 class ReadBookTest {
     @Before
     fun server() {
@@ -63,6 +70,36 @@ class ReadBookTest {
         val t = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** Presses and holds on the page at ([x], [y]) of the page view, long enough for a long click. */
+    private fun ReadBookActivity.longPress(x: Float, y: Float) {
+        val view = binding.pageView
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100L, TimeUnit.MILLISECONDS)
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** Long-presses the page's text at the first [word] and gives the popup that shows. */
+    private fun ReadBookActivity.selectAt(word: String): ReadMenuHolder {
+        val text = binding.pageView.curPage.binding.contentTextView
+        val layout = text.layout
+        val offset = text.text.indexOf(word)
+        val origin = IntArray(2).also(text::getLocationInWindow)
+        val page = IntArray(2).also(binding.pageView::getLocationInWindow)
+        val line = layout.getLineForOffset(offset)
+        longPress(
+            layout.getPrimaryHorizontal(offset) + text.totalPaddingLeft + origin[0] - page[0] + 0.5f,
+            (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + text.totalPaddingTop + origin[1] - page[1],
+        )
+        return shadowOf(application).latestPopupWindow as ReadMenuHolder
+    }
+
+    private fun ReadMenuHolder.click(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     private fun chapters(bookId: String, vararg ids: Long) = App.database.chapterDao.insert(
@@ -142,6 +179,56 @@ class ReadBookTest {
         ReadBookState.book = null
         val reopened = open(App.database.bookDao.getBook("3")!!)
         waitUntil { reopened.pageText().contains("玉佩上刻着") }
+    }
+
+    @Test
+    fun longPressSelectsAWordWhosePopupCopiesAndSearchesIt() {
+        val activity = open(shelve("3", "烟雨江湖"))
+        waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+        val text = activity.binding.pageView.curPage.binding.contentTextView
+        val popup = activity.selectAt("江南")
+        assertTrue(popup.isShowing && popup.selectedText.isNotBlank() && "那一夜江南下着细雨".contains(popup.selectedText))
+        assertEquals(popup.selectedText, text.text.substring(text.selectionStart, text.selectionEnd))
+
+        popup.click(popup.binding.recyclerView, 0)
+        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(popup.selectedText, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertTrue(!popup.isShowing)
+        assertEquals(-1, text.selectionStart)
+
+        val again = activity.selectAt("江南")
+        again.click(again.binding.recyclerView, 1)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(again.selectedText, started.getStringExtra("key"))
+        val search = launch(SearchActivity::class.java, started)
+        waitUntil { search.adapter.data.isNotEmpty() }
+        assertTrue(search.adapter.data.all { it.title.contains(again.selectedText) || it.author.contains(again.selectedText) })
+    }
+
+    @Test
+    fun popupMoreListSwitchesBackAndDismissRestoresTheMainList() {
+        val activity = open(shelve("3", "烟雨江湖"))
+        waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+        val popup = activity.selectAt("江南")
+        val titles = { popup.adapter.data.map { it.title.toString() } }
+        assertEquals(listOf("复制", "搜索"), titles())
+        popup.binding.ivMoreMenu.performClick()
+        assertEquals(listOf("分享"), titles())
+        assertTrue(popup.binding.recyclerViewMore.isVisible && !popup.binding.recyclerView.isVisible)
+        popup.binding.ivMoreMenu.performClick()
+        assertEquals(listOf("复制", "搜索"), titles())
+        popup.binding.ivMoreMenu.performClick()
+        popup.dismiss()
+        assertEquals(listOf("复制", "搜索"), titles())
+        assertTrue(popup.binding.recyclerView.isVisible && !popup.binding.recyclerViewMore.isVisible)
+    }
+
+    @Test
+    fun longPressWhereThereIsNoTextShowsNoPopup() {
+        val activity = open(shelve("3", "烟雨江湖"))
+        waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+        activity.longPress(activity.binding.pageView.width / 2f, activity.binding.pageView.height - 2f)
+        assertEquals(null, shadowOf(activity.application).latestPopupWindow)
     }
 
     @Test

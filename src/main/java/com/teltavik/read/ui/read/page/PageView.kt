@@ -22,8 +22,13 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
     val pageFactory = TextPageFactory()
     var isPageDirty = false
     private val slop = ViewConfiguration.get(context).scaledTouchSlop
-    private var downX = 0f
-    private var downY = 0f
+    /** Where the last touch went down, for the long click's text selection. */
+    var downX = 0f
+        private set
+    var downY = 0f
+        private set
+    private var longPressed = false
+    private val longPress = Runnable { longPressed = performLongClick() }
 
     init {
         addView(nextPage)
@@ -63,8 +68,14 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
             MotionEvent.ACTION_DOWN -> {
                 downX = event.x
                 downY = event.y
+                longPressed = false
+                postDelayed(longPress, ViewConfiguration.getLongPressTimeout().toLong())
             }
+            MotionEvent.ACTION_MOVE -> if (abs(event.x - downX) > slop || abs(event.y - downY) > slop) removeCallbacks(longPress)
+            MotionEvent.ACTION_CANCEL -> removeCallbacks(longPress)
             MotionEvent.ACTION_UP -> {
+                removeCallbacks(longPress)
+                if (longPressed) return true
                 val dx = event.x - downX
                 val dy = event.y - downY
                 when {

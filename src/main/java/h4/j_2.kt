@@ -1,0 +1,39 @@
+package h4
+
+import android.icu.text.BreakIterator
+import android.text.Selection
+import android.text.Spannable
+import android.view.View
+import com.teltavik.read.ui.read.ReadBookActivity
+import com.teltavik.read.ui.read.ReadBookAction
+import com.teltavik.read.ui.read.ReadMenuHolder
+
+/**
+ * The page's long click: selects the word under the press and shows the text popup over it. Returns
+ * false, leaving the long click unhandled, when no text is there.
+ */
+class j_2(private val activity: ReadBookActivity) : (View) -> Boolean {
+    private val popup by lazy { ReadBookAction(activity, 1).invoke() as ReadMenuHolder }
+
+    override fun invoke(view: View): Boolean {
+        val pageView = activity.binding.pageView
+        val textView = pageView.curPage.binding.contentTextView
+        val origin = IntArray(2).also(textView::getLocationInWindow)
+        val page = IntArray(2).also(pageView::getLocationInWindow)
+        val x = pageView.downX + page[0] - origin[0]
+        val y = pageView.downY + page[1] - origin[1]
+        val layout = textView.layout ?: return false
+        if (y < textView.totalPaddingTop || y > textView.totalPaddingTop + layout.height) return false
+        val offset = textView.getOffsetForPosition(x, y)
+        val text = textView.text.toString()
+        val words = BreakIterator.getWordInstance().apply { setText(text) }
+        val end = words.following(offset)
+        val start = words.previous()
+        val word = text.substring(start, end)
+        if (word.isBlank()) return false
+        activity.postSelectable(true)
+        Selection.setSelection(textView.text as Spannable, start, end)
+        popup.show(word, pageView.downX.toInt() + page[0], pageView.downY.toInt() + page[1])
+        return true
+    }
+}
