@@ -16,10 +16,7 @@ public final class DialogGoAppraiseBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView content;
-
-  @NonNull
-  public final TextView title;
+  public final ConstraintLayout clRoot;
 
   @NonNull
   public final TextView tvAppraise;
@@ -27,10 +24,9 @@ public final class DialogGoAppraiseBinding implements ViewBinding {
   @NonNull
   public final TextView tvCancel;
 
-  public DialogGoAppraiseBinding(@NonNull ConstraintLayout rootView, @NonNull TextView content, @NonNull TextView title, @NonNull TextView tvAppraise, @NonNull TextView tvCancel) {
+  public DialogGoAppraiseBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clRoot, @NonNull TextView tvAppraise, @NonNull TextView tvCancel) {
     this.rootView = rootView;
-    this.content = content;
-    this.title = title;
+    this.clRoot = clRoot;
     this.tvAppraise = tvAppraise;
     this.tvCancel = tvCancel;
   }
@@ -60,18 +56,6 @@ public final class DialogGoAppraiseBinding implements ViewBinding {
   public static DialogGoAppraiseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.content;
-      TextView content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
       id = R.id.tv_appraise;
       TextView tvAppraise = ViewBindings.findChildViewById(rootView, id);
       if (tvAppraise == null) {
@@ -84,7 +68,7 @@ public final class DialogGoAppraiseBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogGoAppraiseBinding((ConstraintLayout) rootView, content, title, tvAppraise, tvCancel);
+      return new DialogGoAppraiseBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, tvAppraise, tvCancel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -15,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.ixdzs.tw.R;
 import com.teltavik.read.ui.read.config.ChineseConverter;
 import com.teltavik.read.ui.read.config.TextFontWeightConverter;
+import com.teltavik.read.ui.widget.ATERadioNoButton;
+import com.teltavik.read.ui.widget.StrokeTextView;
 
 public final class DialogReadBookStyleBinding implements ViewBinding {
   @NonNull
@@ -24,19 +25,22 @@ public final class DialogReadBookStyleBinding implements ViewBinding {
   public final TextFontWeightConverter flTextBold;
 
   @NonNull
-  public final TextView flTextFont;
+  public final StrokeTextView flTextFont;
 
   @NonNull
   public final TextView nbTextSize;
 
   @NonNull
-  public final TextView nbTextSizeAdd;
+  public final StrokeTextView nbTextSizeAdd;
 
   @NonNull
-  public final TextView nbTextSizeDec;
+  public final StrokeTextView nbTextSizeDec;
 
   @NonNull
   public final RadioGroup rgPageAnim;
+
+  @NonNull
+  public final LinearLayout llReadStyle;
 
   @NonNull
   public final RecyclerView rvStyle;
@@ -47,7 +51,7 @@ public final class DialogReadBookStyleBinding implements ViewBinding {
   @NonNull
   public final View vwBg;
 
-  public DialogReadBookStyleBinding(@NonNull LinearLayout rootView, @NonNull TextFontWeightConverter flTextBold, @NonNull TextView flTextFont, @NonNull TextView nbTextSize, @NonNull TextView nbTextSizeAdd, @NonNull TextView nbTextSizeDec, @NonNull RadioGroup rgPageAnim, @NonNull RecyclerView rvStyle, @NonNull ChineseConverter tvFontType, @NonNull View vwBg) {
+  public DialogReadBookStyleBinding(@NonNull LinearLayout rootView, @NonNull TextFontWeightConverter flTextBold, @NonNull StrokeTextView flTextFont, @NonNull TextView nbTextSize, @NonNull StrokeTextView nbTextSizeAdd, @NonNull StrokeTextView nbTextSizeDec, @NonNull RadioGroup rgPageAnim, @NonNull LinearLayout llReadStyle, @NonNull RecyclerView rvStyle, @NonNull ChineseConverter tvFontType, @NonNull View vwBg) {
     this.rootView = rootView;
     this.flTextBold = flTextBold;
     this.flTextFont = flTextFont;
@@ -55,6 +59,7 @@ public final class DialogReadBookStyleBinding implements ViewBinding {
     this.nbTextSizeAdd = nbTextSizeAdd;
     this.nbTextSizeDec = nbTextSizeDec;
     this.rgPageAnim = rgPageAnim;
+    this.llReadStyle = llReadStyle;
     this.rvStyle = rvStyle;
     this.tvFontType = tvFontType;
     this.vwBg = vwBg;
@@ -92,7 +97,7 @@ public final class DialogReadBookStyleBinding implements ViewBinding {
       }
 
       id = R.id.fl_text_font;
-      TextView flTextFont = ViewBindings.findChildViewById(rootView, id);
+      StrokeTextView flTextFont = ViewBindings.findChildViewById(rootView, id);
       if (flTextFont == null) {
         break missingId;
       }
@@ -104,43 +109,43 @@ public final class DialogReadBookStyleBinding implements ViewBinding {
       }
 
       id = R.id.nbTextSizeAdd;
-      TextView nbTextSizeAdd = ViewBindings.findChildViewById(rootView, id);
+      StrokeTextView nbTextSizeAdd = ViewBindings.findChildViewById(rootView, id);
       if (nbTextSizeAdd == null) {
         break missingId;
       }
 
       id = R.id.nbTextSizeDec;
-      TextView nbTextSizeDec = ViewBindings.findChildViewById(rootView, id);
+      StrokeTextView nbTextSizeDec = ViewBindings.findChildViewById(rootView, id);
       if (nbTextSizeDec == null) {
         break missingId;
       }
 
       id = R.id.rb_anim0;
-      RadioButton rbAnim0 = ViewBindings.findChildViewById(rootView, id);
+      ATERadioNoButton rbAnim0 = ViewBindings.findChildViewById(rootView, id);
       if (rbAnim0 == null) {
         break missingId;
       }
 
       id = R.id.rb_anim1;
-      RadioButton rbAnim1 = ViewBindings.findChildViewById(rootView, id);
+      ATERadioNoButton rbAnim1 = ViewBindings.findChildViewById(rootView, id);
       if (rbAnim1 == null) {
         break missingId;
       }
 
       id = R.id.rb_no_anim;
-      RadioButton rbNoAnim = ViewBindings.findChildViewById(rootView, id);
+      ATERadioNoButton rbNoAnim = ViewBindings.findChildViewById(rootView, id);
       if (rbNoAnim == null) {
         break missingId;
       }
 
       id = R.id.rb_scroll_anim;
-      RadioButton rbScrollAnim = ViewBindings.findChildViewById(rootView, id);
+      ATERadioNoButton rbScrollAnim = ViewBindings.findChildViewById(rootView, id);
       if (rbScrollAnim == null) {
         break missingId;
       }
 
       id = R.id.rb_simulation_anim;
-      RadioButton rbSimulationAnim = ViewBindings.findChildViewById(rootView, id);
+      ATERadioNoButton rbSimulationAnim = ViewBindings.findChildViewById(rootView, id);
       if (rbSimulationAnim == null) {
         break missingId;
       }
@@ -169,7 +174,7 @@ public final class DialogReadBookStyleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogReadBookStyleBinding((LinearLayout) rootView, flTextBold, flTextFont, nbTextSize, nbTextSizeAdd, nbTextSizeDec, rgPageAnim, rvStyle, tvFontType, vwBg);
+      return new DialogReadBookStyleBinding((LinearLayout) rootView, flTextBold, flTextFont, nbTextSize, nbTextSizeAdd, nbTextSizeDec, rgPageAnim, (LinearLayout) rootView, rvStyle, tvFontType, vwBg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
