@@ -56,3 +56,8 @@ object AppHelper {
     @Suppress("UNCHECKED_CAST")
     fun <VB : ViewBinding> binding(holder: BaseViewHolder): VB = holder.itemView.getTag(R.id.view_binding_tag) as VB
 }
+
+fun Context.putPrefInt(key: String, value: Int) = AppHelper.putPrefInt(this, key, value)
+
+/** What redraws the open book's pages. */
+fun readController() = com.teltavik.read.service.help.ReadBookState

@@ -70,7 +70,7 @@ public final class DialogReadAloudBinding implements ViewBinding {
     public final LinearLayout sleepLayout;
 
     @NonNull
-    public final ATESeekBar speedSeekBar;
+    public final ATESeekBar seekTimer;
 
     @NonNull
     public final ATESeekBar volumeSeekBar;
@@ -91,7 +91,7 @@ public final class DialogReadAloudBinding implements ViewBinding {
     public final TextView sleepText;
 
     @NonNull
-    public final TextView speedValueText;
+    public final TextView tvTimer;
 
     @NonNull
     public final TextView volumeValueText;
@@ -115,14 +115,14 @@ public final class DialogReadAloudBinding implements ViewBinding {
             @NonNull LinearLayout voiceLayout,
             @NonNull LinearLayout ttsLayout,
             @NonNull LinearLayout sleepLayout,
-            @NonNull ATESeekBar speedSeekBar,
+            @NonNull ATESeekBar seekTimer,
             @NonNull ATESeekBar volumeSeekBar,
             @NonNull TextView timerText,
             @NonNull TextView speedText,
             @NonNull TextView voiceText,
             @NonNull TextView ttsText,
             @NonNull TextView sleepText,
-            @NonNull TextView speedValueText,
+            @NonNull TextView tvTimer,
             @NonNull TextView volumeValueText,
             @NonNull TextView timerValueText) {
         this.rootView = rootView;
@@ -141,14 +141,14 @@ public final class DialogReadAloudBinding implements ViewBinding {
         this.voiceLayout = voiceLayout;
         this.ttsLayout = ttsLayout;
         this.sleepLayout = sleepLayout;
-        this.speedSeekBar = speedSeekBar;
+        this.seekTimer = seekTimer;
         this.volumeSeekBar = volumeSeekBar;
         this.timerText = timerText;
         this.speedText = speedText;
         this.voiceText = voiceText;
         this.ttsText = ttsText;
         this.sleepText = sleepText;
-        this.speedValueText = speedValueText;
+        this.tvTimer = tvTimer;
         this.volumeValueText = volumeValueText;
         this.timerValueText = timerValueText;
     }

@@ -13,6 +13,10 @@ object ChineseConverterHelper {
     @JvmStatic
     fun isEnabled(): Boolean = AppConstants.CHINESE_CONVERTER
 
+    /** Shows texts in traditional (chineseConverterType 2) or simplified (1) Chinese. */
+    @JvmStatic
+    fun setEnabled(enabled: Boolean) = AppHelper.putPrefInt(AppHelper.appContext(), "chineseConverterType", if (enabled) 2 else 1)
+
     @JvmStatic
     val isNightTheme: Boolean
         get() = when (AppHelper.getPrefString(AppHelper.appContext(), "themeMode")) {

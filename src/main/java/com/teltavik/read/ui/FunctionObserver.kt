@@ -1,6 +1,5 @@
 package com.teltavik.read.ui
 
-import androidx.activity.s_2
 import androidx.lifecycle.Observer
 import com.teltavik.read.ui.read.ReadBookCallback2
 import kotlin.jvm.internal.FunctionAdapter
@@ -12,22 +11,21 @@ import kotlin.jvm.internal.FunctionAdapter
 class FunctionObserver(val variant: Int, val delegate: Function1<*, *>) : Observer<Any?>, FunctionAdapter {
     override fun hashCode(): Int {
         return when (variant) {
-            0 -> (functionDelegate as s_2).hashCode()
+            0 -> (functionDelegate as Function1<*, *>).hashCode()
             1 -> (functionDelegate as UiCallback).hashCode()
             2 -> (functionDelegate as ReadBookCallback2).hashCode()
             else -> (functionDelegate as UiCallback).hashCode()
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() {
-            return when (variant) {
-                0 -> delegate as s_2
-                1 -> delegate as UiCallback
-                2 -> delegate as ReadBookCallback2
-                else -> delegate as UiCallback
-            }
+    override fun getFunctionDelegate(): Function<*> {
+        return when (variant) {
+            0 -> delegate
+            1 -> delegate as UiCallback
+            2 -> delegate as ReadBookCallback2
+            else -> delegate as UiCallback
         }
+    }
 
     /**
      * Every variant compares the same way; only the delegate's concrete type differs.
@@ -45,9 +43,9 @@ class FunctionObserver(val variant: Int, val delegate: Function1<*, *>) : Observ
 
     override fun onChanged(t: Any?) {
         when (variant) {
-            0 -> (functionDelegate as s_2).invoke(t)
+            0 -> @Suppress("UNCHECKED_CAST") (functionDelegate as Function1<Any?, Any?>).invoke(t)
             1 -> (functionDelegate as UiCallback).invoke(t)
-            2 -> (functionDelegate as ReadBookCallback2).invoke(t)
+            2 -> (functionDelegate as ReadBookCallback2).invoke(null, t)
             else -> (functionDelegate as UiCallback).invoke(t)
         }
     }

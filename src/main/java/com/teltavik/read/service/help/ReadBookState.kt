@@ -76,6 +76,11 @@ object ReadBookState {
     }
 
     /** Loads the current chapter and the ones before and after it. */
+    /** Lays the open chapters out again, e.g. in the other script. */
+    fun refresh() {
+        if (book != null) loadContent(false)
+    }
+
     fun loadContent(resetPageOffset: Boolean) {
         loadChapter(durChapterIndex, resetPageOffset, true)
         loadChapter(durChapterIndex + 1, false, false)

@@ -21,6 +21,8 @@ import com.ixdzs.tw.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.read.App
 import com.teltavik.read.service.help.ReadBookState
+import com.teltavik.read.ui.read.config.ReadAdjustDialog
+import com.teltavik.read.ui.widget.dialog.AutoReadDialog
 import com.teltavik.read.utils.ext.observeEvent
 import dialog.DefaultAlertBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +39,6 @@ class ReadBookActivity : ReadBookBaseActivity(), CoroutineScope by MainScope() {
         /** Shows the pages again after a reading setting changed. */
         @JvmStatic
         fun handleAction(activity: ReadBookActivity) = activity.upContent(false)
-        private const val AUTO_PAGE_DELAY = 10_000L
         private const val SELECTABLE = "selectable"
     }
 
@@ -83,12 +84,14 @@ class ReadBookActivity : ReadBookBaseActivity(), CoroutineScope by MainScope() {
         observeEvent<Boolean>(SELECTABLE) { ReadCallback(this, 5)(it) }
         binding.pageView.setOnLongClickListener(ReadBookLongClickListener(1, h4.j_2(this)))
         ReadCallback(this, 4)(true)
+        ReadCallback(this, 10)("")
         viewModel.execute { viewModel.loadBookFromIntent(intent) }
     }
 
     private fun onReadMenuItem(item: MenuItem): Boolean {
         val book = ReadBookState.book ?: return false
         when (item.itemId) {
+            R.id.menu_brightness -> ReadAdjustDialog().show(supportFragmentManager, "readAdjust")
             R.id.menu_download -> DefaultAlertBuilder(this).also {
                 it.dialogBuilder.setTitle(R.string.offline_cache)
                 ClickDispatcher(8, this, book).invoke(it)
@@ -158,10 +161,10 @@ class ReadBookActivity : ReadBookBaseActivity(), CoroutineScope by MainScope() {
         upSystemUi()
     }
 
-    /** Turns a page every few seconds while auto paging is on. */
+    /** Turns a page every "autoReadSpeed" seconds while auto paging is on. */
     fun autoPage() {
         binding.pageView.removeCallbacks(autoPageTask)
-        if (ReadBookState.isAutoPage) binding.pageView.postDelayed(autoPageTask, AUTO_PAGE_DELAY)
+        if (ReadBookState.isAutoPage) binding.pageView.postDelayed(autoPageTask, AutoReadDialog.speed(this) * 1000L)
     }
 
     override fun handleBack() {

@@ -13,6 +13,7 @@ import com.teltavik.read.databinding.ViewReadMenuBinding
 import com.teltavik.read.service.help.ReadBookState
 import com.teltavik.read.ui.chapter.ChapterListActivity
 import com.teltavik.read.ui.search.SearchActivity
+import com.teltavik.read.ui.widget.dialog.AutoReadDialog
 import utils.AppUtils
 import views.visible
 
@@ -117,6 +118,7 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         fun openAutoPage(menu: ReadMenu) {
             ReadBookState.isAutoPage = !ReadBookState.isAutoPage
             (menu.getActivity() as ReadBookActivity).autoPage()
+            if (ReadBookState.isAutoPage) AutoReadDialog().show((menu.getActivity() as ReadBookActivity).supportFragmentManager, "autoRead")
             Toast.makeText(menu.context, if (ReadBookState.isAutoPage) R.string.auto_page_on else R.string.auto_page_off, Toast.LENGTH_SHORT).show()
         }
     }

@@ -10,7 +10,10 @@ import com.teltavik.read.help.ReadBookConfig
 import com.teltavik.read.help.StoragePaths
 import com.teltavik.read.service.CacheBookService
 import com.teltavik.read.ui.chapter.ChapterListActivity
+import com.teltavik.read.ui.read.config.ReadAdjustDialog
 import com.teltavik.read.ui.read.config.ReadStyleDialog
+import com.teltavik.read.ui.widget.dialog.AutoReadDialog
+import utils.AppHelper
 import io.legado.app.ui.book.read.page.provider.ChapterProvider
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -229,6 +232,65 @@ class ReadBookTest {
         waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
         activity.longPress(activity.binding.pageView.width / 2f, activity.binding.pageView.height - 2f)
         assertEquals(null, shadowOf(activity.application).latestPopupWindow)
+    }
+
+    @Test
+    fun brightnessFollowsTheBarAndIsStoredOnReleaseForTheNextOpening() {
+        val activity = open(shelve("3", "烟雨江湖"))
+        waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+        activity.binding.readMenu.binding.titleBar.toolbar.menu.performIdentifierAction(R.id.menu_brightness, 0)
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("readAdjust")?.view != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("readAdjust") as ReadAdjustDialog
+        val bar = dialog.binding.seekBrightness
+        bar.progress = 40
+        assertEquals(40 / 255f, activity.window.attributes.screenBrightness, 0.001f)
+        assertEquals(100, AppHelper.getPrefInt(activity, "brightness", 100))
+        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+        assertEquals(40, AppHelper.getPrefInt(activity, "brightness", 100))
+
+        dialog.binding.scbFollowSys.isChecked = true
+        assertTrue(activity.window.attributes.screenBrightness < 0 && !bar.isEnabled)
+        dialog.binding.scbFollowSys.isChecked = false
+        closeActivities()
+        val reopened = open(App.database.bookDao.getBook("3")!!)
+        assertEquals(40 / 255f, reopened.window.attributes.screenBrightness, 0.001f)
+    }
+
+    @Test
+    fun autoPageFromTheLongClickTurnsAtTheChosenSpeedUntilStopped() {
+        val activity = open(shelve("3", "烟雨江湖"))
+        waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+        activity.binding.readMenu.runMenuIn()
+        activity.binding.readMenu.binding.tvSetting.performLongClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("autoRead")?.view != null }
+        assertTrue(ReadBookState.isAutoPage)
+        val dialog = activity.supportFragmentManager.findFragmentByTag("autoRead") as AutoReadDialog
+        val bar = dialog.binding.seekAutoRead
+        assertEquals(listOf(59, 9), listOf(bar.max, bar.progress))
+        bar.progress = 0
+        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+        assertEquals("1秒", dialog.binding.tvReadSpeed.text.toString())
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
+        waitUntil { activity.pageText().contains("玉佩上刻着") }
+
+        dialog.binding.llAutoPageStop.performClick()
+        assertTrue(!ReadBookState.isAutoPage)
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("autoRead") == null }
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS)
+        assertEquals(1, ReadBookState.durChapterIndex)
+    }
+
+    @Test
+    fun traditionalScriptFromTheStyleDialogRedrawsThePage() {
+        val activity = open(shelve("3", "烟雨江湖"))
+        waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+        ReadMenu.openStyle(activity.binding.readMenu)
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("readStyle")?.view != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("readStyle") as ReadStyleDialog
+        dialog.binding.tvFontType.performClick()
+        val list = ShadowDialog.getLatestDialog() as AlertDialog
+        list.listView.performItemClick(null, 2, 2L)
+        waitUntil { activity.pageText().contains("那一夜江南下着細雨") }
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.teltavik.read.ui.widget.dialog;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One callback class that serves several dialog actions, picked by actionId. Every action returns
