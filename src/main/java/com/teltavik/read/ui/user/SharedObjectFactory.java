@@ -7,6 +7,7 @@ import android.text.TextPaint;
 import android.widget.ImageView;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.teltavik.read.network.repository.BookRepository;
 import com.teltavik.read.network.repository.BookRepository2;
@@ -17,13 +18,21 @@ import com.teltavik.read.ui.widget.image.CoverImageView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.BitSet;
+import java.util.Map;
+
+import json.IntJsonDeserializer;
+import json.MapDeserializer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /**
  * Builds shared objects on demand; the kind code picks what gets made, and every call returns a
  * fresh instance.
  */
-public final class SharedObjectFactory implements p5.a_2 {
+public final class SharedObjectFactory implements Function0<Object> {
     public final int kind;
 
     public SharedObjectFactory(int kind) {
@@ -33,7 +42,7 @@ public final class SharedObjectFactory implements p5.a_2 {
     @Override
     public final Object invoke() {
         Boolean bool = Boolean.TRUE;
-        d5.c0_2 unit = d5.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         Class<Integer> intType = int.class;
         switch (this.kind) {
             case 0:
@@ -41,13 +50,13 @@ public final class SharedObjectFactory implements p5.a_2 {
             case 1:
                 return new BookRepository();
             case 2: {
-                w5.k_2[] properties = ReadStyleDialog.DELEGATED_PROPERTIES;
+                KProperty<?>[] properties = ReadStyleDialog.DELEGATED_PROPERTIES;
                 // Cases 2 and 3 only post a config refresh on "upConfig" and return unit.
                 LiveEventBus.get("upConfig").post(bool);
                 return unit;
             }
             case 3: {
-                w5.k_2[] properties = ReadStyleDialog.DELEGATED_PROPERTIES;
+                KProperty<?>[] properties = ReadStyleDialog.DELEGATED_PROPERTIES;
                 LiveEventBus.get("upConfig").post(bool);
                 return unit;
             }
@@ -103,11 +112,11 @@ public final class SharedObjectFactory implements p5.a_2 {
                 }
                 return bitSet;
             case 10:
-                // Cases 10 and 11 differ in the registered map type, and only case 10
+                // Cases 10 and 11 register the same map and int adapters; only case 10
                 // pretty-prints.
-                return new GsonBuilder().registerTypeAdapter(new s4.a_2().getType(), new s4.g()).registerTypeAdapter(intType, new s4.f()).disableHtmlEscaping().setPrettyPrinting().create();
+                return new GsonBuilder().registerTypeAdapter(new TypeToken<Map<String, Object>>() { }.getType(), new MapDeserializer()).registerTypeAdapter(intType, new IntJsonDeserializer()).disableHtmlEscaping().setPrettyPrinting().create();
             case 11:
-                return new GsonBuilder().registerTypeAdapter(new s4.b().getType(), new s4.g()).registerTypeAdapter(intType, new s4.f()).disableHtmlEscaping().create();
+                return new GsonBuilder().registerTypeAdapter(new TypeToken<Map<String, Object>>() { }.getType(), new MapDeserializer()).registerTypeAdapter(intType, new IntJsonDeserializer()).disableHtmlEscaping().create();
             case 12:
                 // SimpleDateFormat is not thread-safe, and a new instance per call avoids sharing
                 // one.
@@ -118,7 +127,7 @@ public final class SharedObjectFactory implements p5.a_2 {
                 return new SimpleDateFormat("yy-MM-dd-HH-mm-ss");
             default:
                 String[] strArr = {"※", "@", "&", "|", "%", "/", ":", "[", "]", "{", "}", "<", ">", "\\", "$", "#", "!", ".", "href", "src", "textNodes", "xpath", "json", "css", "id", "class", "tag"};
-                return new ArrayList<>(new e5.h_2(strArr, true));
+                return new ArrayList<>(Arrays.asList(strArr));
         }
     }
 }

@@ -53,6 +53,12 @@ class ReadStyleDialog : BaseDialogFragment() {
         upConfig()
     }
 
+    companion object {
+        /** The dialog's delegated properties (it has none). */
+        @JvmField
+        val DELEGATED_PROPERTIES = arrayOf<kotlin.reflect.KProperty<*>>()
+    }
+
     private fun upConfig() {
         LiveEventBus.get<Boolean>("upConfig").post(true)
     }

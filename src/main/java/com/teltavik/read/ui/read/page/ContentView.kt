@@ -14,10 +14,10 @@ import com.teltavik.read.help.ChineseConverterHelper
 import com.teltavik.read.help.ImageLoader
 import com.teltavik.read.service.help.ReadBookState
 import com.teltavik.read.help.ReadBookConfig
+import com.teltavik.read.ui.user.SharedObjectFactory
 import io.legado.app.ui.book.read.page.provider.ChapterProvider
 import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 
 /** One page on screen: the chapter title, the page's text, and battery, time and page number below. */
 class ContentView(context: Context) : FrameLayout(context) {
@@ -43,7 +43,7 @@ class ContentView(context: Context) : FrameLayout(context) {
     }
 
     fun upTime() {
-        binding.tvTime.text = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
+        binding.tvTime.text = (SharedObjectFactory(12).invoke() as SimpleDateFormat).format(Date())
     }
 
     fun setContent(textPage: TextPage) {

@@ -39,6 +39,10 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         updateBackground()
     }
 
+    companion object {
+        const val FLAG_ZERO = 0
+    }
+
     fun updateBackground() {
         setBackgroundColor(ReadBookConfig.bgMeanColor)
     }

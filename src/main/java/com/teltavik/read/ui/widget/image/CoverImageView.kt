@@ -12,6 +12,10 @@ class CoverImageView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
         scaleType = ScaleType.CENTER_CROP
     }
 
+    companion object {
+        const val INIT_FLAG = false
+    }
+
     fun load(url: String?, name: String?, author: String?) {
         contentDescription = name
         Glide.with(this).load(url).placeholder(R.drawable.image_cover_default).error(R.drawable.image_cover_default).into(this)
