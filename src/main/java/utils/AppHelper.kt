@@ -61,3 +61,5 @@ fun Context.putPrefInt(key: String, value: Int) = AppHelper.putPrefInt(this, key
 
 /** What redraws the open book's pages. */
 fun readController() = com.teltavik.read.service.help.ReadBookState
+
+fun Context.putPrefBoolean(key: String, value: Boolean) = AppHelper.putPrefBoolean(this, key, value)

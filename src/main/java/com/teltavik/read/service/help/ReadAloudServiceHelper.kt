@@ -20,6 +20,37 @@ internal object ReadAloudServiceHelper {
             else -> TTSReadAloudService::class.java
         }
 
+    /** Starts the service if needed and reads from the page being read. */
+    fun play(context: Context) {
+        context.startService(Intent(context, serviceClass).apply {
+            action = "play"
+        })
+    }
+
+    fun prevChapter(context: Context) {
+        if (BaseReadAloudService.isRunning) {
+            context.startService(Intent(context, serviceClass).apply {
+                action = "prev"
+            })
+        }
+    }
+
+    fun nextChapter(context: Context) {
+        if (BaseReadAloudService.isRunning) {
+            context.startService(Intent(context, serviceClass).apply {
+                action = "next"
+            })
+        }
+    }
+
+    fun upTtsSpeechRate(context: Context) {
+        if (BaseReadAloudService.isRunning) {
+            context.startService(Intent(context, serviceClass).apply {
+                action = "upTtsSpeechRate"
+            })
+        }
+    }
+
     /**
      * The command is sent only when the flag holds; otherwise nothing is started.
      */

@@ -20,8 +20,10 @@ import app.ui.handler.ClickDispatcher
 import com.ixdzs.tw.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.read.App
+import com.teltavik.read.service.help.ReadAloudServiceHelper
 import com.teltavik.read.service.help.ReadBookState
 import com.teltavik.read.ui.read.config.ReadAdjustDialog
+import com.teltavik.read.ui.read.config.ReadAloudDialog
 import com.teltavik.read.ui.widget.dialog.AutoReadDialog
 import com.teltavik.read.utils.ext.observeEvent
 import dialog.DefaultAlertBuilder
@@ -82,6 +84,9 @@ class ReadBookActivity : ReadBookBaseActivity(), CoroutineScope by MainScope() {
         observeEvent<String>("TOC_UPDATED") { ReadCallback(this, 13)(it) }
         observeEvent<Boolean>("upConfig") { ReadCallback(this, 1)(it) }
         observeEvent<Boolean>(SELECTABLE) { ReadCallback(this, 5)(it) }
+        observeEvent<Boolean>("media_button") { ReadCallback(this, 0)(it) }
+        observeEvent<Int>("aloud_state") { ReadCallback(this, 2)(it) }
+        observeEvent<Int>("tts_progress") { ReadCallback(this, 3)(it) }
         binding.pageView.setOnLongClickListener(ReadBookLongClickListener(1, h4.j_2(this)))
         ReadCallback(this, 4)(true)
         ReadCallback(this, 10)("")
@@ -91,6 +96,10 @@ class ReadBookActivity : ReadBookBaseActivity(), CoroutineScope by MainScope() {
     private fun onReadMenuItem(item: MenuItem): Boolean {
         val book = ReadBookState.book ?: return false
         when (item.itemId) {
+            R.id.menu_read_aloud -> {
+                ReadAloudServiceHelper.play(this)
+                ReadAloudDialog().show(supportFragmentManager, "readAloud")
+            }
             R.id.menu_brightness -> ReadAdjustDialog().show(supportFragmentManager, "readAdjust")
             R.id.menu_download -> DefaultAlertBuilder(this).also {
                 it.dialogBuilder.setTitle(R.string.offline_cache)

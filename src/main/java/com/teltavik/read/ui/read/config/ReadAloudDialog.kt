@@ -1,24 +1,93 @@
 package com.teltavik.read.ui.read.config
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.SeekBar
 import app.read.listeners.ReadSeekBarListener
+import app.read.listeners.TtsFollowSysListener
 import com.ixdzs.tw.R
 import com.teltavik.read.base.BaseDialogFragment
 import com.teltavik.read.databinding.DialogReadAloudBinding
+import com.teltavik.read.service.BaseReadAloudService
+import com.teltavik.read.service.help.ReadAloudServiceHelper
 import com.teltavik.read.ui.chapter.ViewBindingFactory
+import com.teltavik.read.ui.read.ReadBookActivity
+import com.teltavik.read.ui.read.ReadMenu
+import com.teltavik.read.ui.widget.dialog.ReadAloudConfigDialog
+import utils.AppHelper
+import utils.putPrefInt
 
-/** The read-aloud panel; so far only its sleep timer bar is joined (ReadSeekBarListener's other kind). */
+/** The read-aloud panel: play/pause, chapters, stop, sleep timer, speech rate, and the reader's catalogue and menu. */
 class ReadAloudDialog : BaseDialogFragment() {
     lateinit var binding: DialogReadAloudBinding
+
+    private val activity get() = requireActivity() as ReadBookActivity
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.dialog_read_aloud, container, false)
 
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.run {
+            setGravity(Gravity.BOTTOM)
+            setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = ViewBindingFactory(10).invoke(this) as DialogReadAloudBinding
-        binding.seekTimer.setOnSeekBarChangeListener(ReadSeekBarListener(this, binding, 1))
+        val context = requireContext()
+        binding.run {
+            upPlayState()
+            ivPlayPause.setOnClickListener {
+                when {
+                    !BaseReadAloudService.isRunning -> ReadAloudServiceHelper.play(context)
+                    BaseReadAloudService.pause -> ReadAloudServiceHelper.resumeReadAloud(context)
+                    else -> ReadAloudServiceHelper.pauseReadAloud(context)
+                }
+                view.post(::upPlayState)
+            }
+            ivStop.setOnClickListener {
+                ReadAloudServiceHelper.stopReadAloud(context)
+                dismiss()
+            }
+            ivPlayPrev.setOnClickListener { ReadAloudServiceHelper.prevChapter(context) }
+            ivPlayNext.setOnClickListener { ReadAloudServiceHelper.nextChapter(context) }
+            seekTimer.setOnSeekBarChangeListener(ReadSeekBarListener(this@ReadAloudDialog, this, 1))
+            tvTimer.text = getString(R.string.timer_m, seekTimer.progress)
+            val followSys = AppHelper.getPrefBoolean(context, "ttsFollowSys", true)
+            cbTtsFollowSys.isChecked = followSys
+            cbTtsFollowSys.setOnCheckedChangeListener(TtsFollowSysListener(this@ReadAloudDialog, this))
+            seekTtsSpeechRate.isEnabled = !followSys
+            seekTtsSpeechRate.progress = AppHelper.getPrefInt(context, "ttsSpeechRate", 5)
+            seekTtsSpeechRate.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) = Unit
+                override fun onStartTrackingTouch(seekBar: SeekBar) = Unit
+                override fun onStopTrackingTouch(seekBar: SeekBar) {
+                    context.putPrefInt("ttsSpeechRate", seekBar.progress)
+                    updateTtsSettings()
+                }
+            })
+            llCatalog.setOnClickListener {
+                ReadMenu.openCatalog(activity.binding.readMenu)
+                dismiss()
+            }
+            llMainMenu.setOnClickListener {
+                dismiss()
+                activity.binding.readMenu.runMenuIn()
+            }
+            llSetting.setOnClickListener { ReadAloudConfigDialog().show(childFragmentManager, "readAloudConfigDialog") }
+            llToBackstage.setOnClickListener { activity.moveTaskToBack(true) }
+        }
     }
+
+    private fun upPlayState() =
+        binding.ivPlayPause.setImageResource(if (BaseReadAloudService.isPlay) R.drawable.ic_pause else R.drawable.ic_play)
+
+    /** Hands the speech-rate settings to the service that is reading. */
+    fun updateTtsSettings() = ReadAloudServiceHelper.upTtsSpeechRate(requireContext())
 }

@@ -7,15 +7,13 @@ import androidx.fragment.app.DialogFragment
 import com.ixdzs.tw.R
 import utils.AppHelper
 
-/** Read-aloud settings: whether speech follows the system's TTS settings ("ttsFollowSys"). */
+/** Read-aloud settings: the speech engine ("speakEngine"; the system's TTS is the one there is). */
 class ReadAloudConfigDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val followSys = AppHelper.getPrefBoolean(requireContext(), "ttsFollowSys", true)
+        val engines = arrayOf(getString(R.string.system_tts))
         return AlertDialog.Builder(requireContext())
-            .setTitle(R.string.read_aloud)
-            .setMultiChoiceItems(arrayOf(getString(R.string.follow_system)), booleanArrayOf(followSys)) { _, _, checked ->
-                AppHelper.putPrefBoolean(requireContext(), "ttsFollowSys", checked)
-            }
+            .setTitle(R.string.speak_engine)
+            .setSingleChoiceItems(engines, 0) { _, _ -> AppHelper.putPrefString(requireContext(), "speakEngine", "system") }
             .setPositiveButton(R.string.yes, null)
             .create()
     }

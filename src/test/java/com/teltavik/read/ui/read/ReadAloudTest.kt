@@ -1,0 +1,177 @@
+package com.teltavik.read.ui.read
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Bundle
+import android.view.KeyEvent
+import android.speech.tts.TextToSpeech
+import android.text.Spanned
+import android.text.style.BackgroundColorSpan
+import com.ixdzs.tw.R
+import com.teltavik.read.App
+import com.teltavik.read.data.db.entity.Book
+import com.teltavik.read.help.ReadBookHelper
+import com.teltavik.read.receiver.MediaButtonReceiver
+import com.teltavik.read.service.BaseReadAloudService
+import com.teltavik.read.service.MediaButtonCallback
+import com.teltavik.read.service.TTSReadAloudService
+import com.teltavik.read.service.help.ReadBookState
+import com.teltavik.read.ui.read.config.ReadAloudDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowTextToSpeech
+import java.util.concurrent.TimeUnit
+import testsupport.TestServer
+import testsupport.closeActivities
+import testsupport.launch
+import testsupport.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+class ReadAloudTest {
+    private var service: ServiceController<TTSReadAloudService>? = null
+    private var commands = 0
+
+    @Before
+    fun server() {
+        TestServer.start()
+        ReadBookState.resetBook(syncProgress = false, clearChapterList = true)
+        ReadBookState.book = null
+    }
+
+    @After
+    fun close() {
+        service?.destroy()
+        closeActivities()
+    }
+
+    private fun openReader(): ReadBookActivity {
+        val book = Book("作者", "3", "烟雨江湖", "玄幻", "", "ixdzs", "", "", "连载", "", 0, 0L, 1).also { App.database.bookDao.insert(it) }
+        val activity = launch(ReadBookActivity::class.java, Intent().putExtra("bookId", "3").putExtra("key", ReadBookHelper.getKey(book)))
+        waitUntil { activity.binding.pageView.curPage.binding.contentTextView.text.contains("那一夜江南下着细雨") }
+        return activity
+    }
+
+    /** Hands the commands the app sent to the read-aloud service on to it, as Android does. */
+    private fun ReadBookActivity.deliver() {
+        val app = shadowOf(application)
+        while (app.peekNextStartedService() != null) {
+            val intent = app.nextStartedService
+            service = (service ?: Robolectric.buildService(TTSReadAloudService::class.java, intent).create()).also {
+                it.withIntent(intent).startCommand(0, ++commands)
+            }
+        }
+    }
+
+    private fun tts() = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+
+    /** Opens the panel from the reader's menu and starts reading; the engine is not ready yet unless [ready]. */
+    private fun ReadBookActivity.startReading(ready: Boolean): ReadAloudDialog {
+        binding.readMenu.binding.titleBar.toolbar.menu.performIdentifierAction(R.id.menu_read_aloud, 0)
+        deliver()
+        // The engine answers that it is ready, as the system's does once it is bound.
+        if (ready) tts().onInitListener.onInit(TextToSpeech.SUCCESS)
+        waitUntil { supportFragmentManager.findFragmentByTag("readAloud")?.view != null }
+        return supportFragmentManager.findFragmentByTag("readAloud") as ReadAloudDialog
+    }
+
+    @Test
+    fun theReaderReadsThePageAloudWithTheHighlightAndGoesOnToTheBooksEnd() {
+        val activity = openReader()
+        activity.startReading(ready = true)
+        waitUntil { tts().spokenTextList.isNotEmpty() }
+        assertTrue(tts().spokenTextList.first().startsWith("　　那一夜江南下着细雨"))
+        waitUntil { (activity.binding.pageView.curPage.binding.contentTextView.text as Spanned).let { it.getSpans(0, it.length, BackgroundColorSpan::class.java).isNotEmpty() } }
+        // The last line of a chapter leads into the next one, the book's last into the end of reading.
+        waitUntil { tts().spokenTextList.any { it.contains("玉佩上刻着") } && shadowOf(service!!.get()).isStoppedBySelf }
+        assertEquals(4, ReadBookState.durChapterIndex)
+    }
+
+    @Test
+    fun thePanelTheNotificationAndAMediaButtonPauseResumeAndStop() {
+        val activity = openReader()
+        val panel = activity.startReading(ready = false)
+        assertTrue(BaseReadAloudService.isPlay)
+        panel.binding.ivPlayPause.performClick()
+        activity.deliver()
+        assertTrue(BaseReadAloudService.pause)
+
+        val notification = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(activity.getString(R.string.resume), notification.actions[0].title)
+        activity.startService(shadowOf(notification.actions[0].actionIntent).savedIntent)
+        activity.deliver()
+        assertTrue(BaseReadAloudService.isPlay)
+
+        val button = Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HEADSETHOOK))
+        MediaButtonCallback(service!!.get()).onMediaButtonEvent(button)
+        activity.deliver()
+        assertTrue(BaseReadAloudService.pause)
+
+        panel.binding.ivPlayNext.performClick()
+        activity.deliver()
+        waitUntil { ReadBookState.durChapterIndex == 1 && activity.binding.pageView.curPage.binding.contentTextView.text.contains("玉佩上刻着") }
+
+        panel.binding.ivStop.performClick()
+        activity.deliver()
+        assertTrue(shadowOf(service!!.get()).isStoppedBySelf)
+    }
+
+    @Test
+    fun aTimerStopsReadingWhenItsMinutesHavePassedAndZeroIsOff() {
+        val activity = openReader()
+        val panel = activity.startReading(ready = false)
+        val bar = panel.binding.seekTimer
+        bar.progress = 0
+        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+        activity.deliver()
+        ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES)
+        assertTrue(!shadowOf(service!!.get()).isStoppedBySelf)
+
+        bar.progress = 1
+        assertEquals(activity.getString(R.string.timer_m, 1), panel.binding.tvTimer.text.toString())
+        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+        activity.deliver()
+        ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS)
+        assertTrue(!shadowOf(service!!.get()).isStoppedBySelf)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertTrue(shadowOf(service!!.get()).isStoppedBySelf)
+    }
+
+    @Test
+    fun theEngineTakesThePanelsRateUnlessItFollowsTheSystem() {
+        val activity = openReader()
+        val panel = activity.startReading(ready = true)
+        val rate = { (TextToSpeech::class.java.getDeclaredField("mParams").apply { isAccessible = true }.get(ShadowTextToSpeech.getLastTextToSpeechInstance()) as Bundle).getInt("rate") }
+        assertEquals(100, rate())
+        assertTrue(!panel.binding.seekTtsSpeechRate.isEnabled)
+        panel.binding.cbTtsFollowSys.isPressed = true
+        panel.binding.cbTtsFollowSys.isChecked = false
+        assertTrue(panel.binding.seekTtsSpeechRate.isEnabled)
+        val bar = panel.binding.seekTtsSpeechRate
+        bar.progress = 15
+        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+        activity.deliver()
+        assertEquals(200, rate())
+        panel.binding.cbTtsFollowSys.isChecked = true
+        activity.deliver()
+        assertEquals(100, rate())
+    }
+
+    @Test
+    fun aMediaButtonWhileNotReadingAloudTogglesAutoPageOrOpensTheMenu() {
+        val activity = openReader()
+        val key = { code: Int -> Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, code)) }
+        MediaButtonReceiver().onReceive(activity, key(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE))
+        waitUntil { ReadBookState.isAutoPage }
+        MediaButtonReceiver().onReceive(activity, key(KeyEvent.KEYCODE_MEDIA_NEXT))
+        waitUntil { activity.binding.readMenu.isShown }
+    }
+}
