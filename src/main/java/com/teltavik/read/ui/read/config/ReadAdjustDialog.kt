@@ -1,11 +1,9 @@
 package com.teltavik.read.ui.read.config
 
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
 import app.read.listeners.ReadSeekBarListener
 import com.ixdzs.tw.R
 import com.teltavik.read.App
@@ -29,10 +27,7 @@ class ReadAdjustDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.run {
-            setGravity(Gravity.BOTTOM)
-            setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
-        }
+        showAtBottom()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

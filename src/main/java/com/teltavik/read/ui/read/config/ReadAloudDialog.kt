@@ -1,11 +1,9 @@
 package com.teltavik.read.ui.read.config
 
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
 import android.widget.SeekBar
 import app.read.listeners.ReadSeekBarListener
 import app.read.listeners.TtsFollowSysListener
@@ -32,10 +30,7 @@ class ReadAloudDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.run {
-            setGravity(Gravity.BOTTOM)
-            setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
-        }
+        showAtBottom()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,11 +3,9 @@ package com.teltavik.read.ui.read.config
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
 import androidx.core.view.get
 import app.read.listeners.ReadStyleDialogAction
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -27,10 +25,7 @@ class ReadStyleDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.run {
-            setGravity(Gravity.BOTTOM)
-            setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
-        }
+        showAtBottom()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = binding.run {

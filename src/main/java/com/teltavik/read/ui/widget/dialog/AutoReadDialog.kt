@@ -1,11 +1,9 @@
 package com.teltavik.read.ui.widget.dialog
 
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
 import android.widget.SeekBar
 import com.ixdzs.tw.R
 import com.teltavik.read.base.BaseDialogFragment
@@ -30,10 +28,7 @@ class AutoReadDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.run {
-            setGravity(Gravity.BOTTOM)
-            setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
-        }
+        showAtBottom()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = binding.run {
