@@ -28,7 +28,7 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         binding.tvCatalog.setOnClickListener { ReadMenuAction(this, 0).invoke(it) }
         binding.tvBookmark.setOnClickListener { ReadMenuAction(this, 1).invoke(it) }
         binding.tvSetting.setOnClickListener { ReadMenuAction(this, 2).invoke(it) }
-        binding.tvSetting.setOnLongClickListener { ReadMenuAction(this, 4).invoke(it) as Boolean }
+        binding.tvSetting.setOnLongClickListener(ReadBookLongClickListener(0, ReadMenuAction(this, 4)))
         binding.tvStyle.setOnClickListener { ReadMenuAction(this, 3).invoke(it) }
         binding.tvSearch.setOnClickListener { ReadMenuAction(this, 5).invoke(it) }
         binding.seekReadPage.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
