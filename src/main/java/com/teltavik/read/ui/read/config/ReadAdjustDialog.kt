@@ -1,9 +1,7 @@
 package com.teltavik.read.ui.read.config
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import app.read.listeners.ReadSeekBarListener
 import com.ixdzs.tw.R
 import com.teltavik.read.App
@@ -19,11 +17,8 @@ import utils.putPrefInt
  * The reader's brightness panel: the bar sets the window's brightness ("brightness", stored on
  * release; -1 while following the system), and the switch turns the night theme on or off.
  */
-class ReadAdjustDialog : BaseDialogFragment() {
+class ReadAdjustDialog : BaseDialogFragment(R.layout.dialog_read_adjust) {
     lateinit var binding: DialogReadAdjustBinding
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.dialog_read_adjust, container, false)
 
     override fun onStart() {
         super.onStart()

@@ -1,9 +1,7 @@
 package com.teltavik.read.ui.read.config
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.SeekBar
 import app.read.listeners.ReadSeekBarListener
 import app.read.listeners.TtsFollowSysListener
@@ -20,13 +18,10 @@ import utils.AppHelper
 import utils.putPrefInt
 
 /** The read-aloud panel: play/pause, chapters, stop, sleep timer, speech rate, and the reader's catalogue and menu. */
-class ReadAloudDialog : BaseDialogFragment() {
+class ReadAloudDialog : BaseDialogFragment(R.layout.dialog_read_aloud) {
     lateinit var binding: DialogReadAloudBinding
 
     private val activity get() = requireActivity() as ReadBookActivity
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.dialog_read_aloud, container, false)
 
     override fun onStart() {
         super.onStart()

@@ -1,9 +1,7 @@
 package com.teltavik.read.ui.widget.dialog
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.SeekBar
 import com.ixdzs.tw.R
 import com.teltavik.read.base.BaseDialogFragment
@@ -18,13 +16,10 @@ import utils.AppHelper
 import utils.putPrefInt
 
 /** The auto page panel: the page interval ("autoReadSpeed", 1–60 s), stop, and the reader's catalogue and menu. */
-class AutoReadDialog : BaseDialogFragment() {
+class AutoReadDialog : BaseDialogFragment(R.layout.dialog_auto_read) {
     val binding by viewBinding { ViewBindingFactory(5).invoke(this) as DialogAutoReadBinding }
 
     private val activity get() = requireActivity() as ReadBookActivity
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.dialog_auto_read, container, false)
 
     override fun onStart() {
         super.onStart()
