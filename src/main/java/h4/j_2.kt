@@ -1,6 +1,7 @@
 package h4
 
 import android.icu.text.BreakIterator
+import android.os.Build
 import android.text.Selection
 import android.text.Spannable
 import android.view.View
@@ -26,9 +27,12 @@ class j_2(private val activity: ReadBookActivity) : (View) -> Boolean {
         if (y < textView.totalPaddingTop || y > textView.totalPaddingTop + layout.height) return false
         val offset = textView.getOffsetForPosition(x, y)
         val text = textView.text.toString()
-        val words = BreakIterator.getWordInstance().apply { setText(text) }
-        val end = words.following(offset)
-        val start = words.previous()
+        // ICU's word breaks (API 24+) split Chinese into words; the older iterator gives runs of script.
+        val (start, end) = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            BreakIterator.getWordInstance().run { setText(text); following(offset).let { previous() to it } }
+        } else {
+            java.text.BreakIterator.getWordInstance().run { setText(text); following(offset).let { previous() to it } }
+        }
         val word = text.substring(start, end)
         if (word.isBlank()) return false
         activity.postSelectable(true)
