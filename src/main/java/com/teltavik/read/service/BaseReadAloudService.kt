@@ -78,7 +78,7 @@ abstract class BaseReadAloudService : Service() {
             "upTtsSpeechRate" -> upSpeechRate()
             "stop" -> stopSelf()
         }
-        if (isRunning) notificationManager.notify(NOTIFICATION_ID, notification())
+        if (intent?.action != "stop") notificationManager.notify(NOTIFICATION_ID, notification())
         return START_NOT_STICKY
     }
 
@@ -158,6 +158,7 @@ abstract class BaseReadAloudService : Service() {
         pause = false
         handler.removeCallbacksAndMessages(null)
         mediaSession.release()
+        notificationManager.cancel(NOTIFICATION_ID)
         postState(0)
     }
 
