@@ -9,6 +9,7 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.View
 import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -16,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import app.ui.handler.ClickDispatcher
 import com.ixdzs.tw.R
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -160,6 +162,18 @@ class ReadBookActivity : ReadBookBaseActivity(), CoroutineScope by MainScope() {
 
     fun reloadSystemBrightness(brightness: Int) {
         window.attributes = window.attributes.apply { screenBrightness = brightness / 255f }
+    }
+
+    /** A reader panel's catalogue and main-menu rows: each closes [panel] and opens what the reader menu opens. */
+    fun bindMenuRows(panel: DialogFragment, catalog: View, mainMenu: View) {
+        catalog.setOnClickListener {
+            ReadMenu.openCatalog(binding.readMenu)
+            panel.dismiss()
+        }
+        mainMenu.setOnClickListener {
+            panel.dismiss()
+            binding.readMenu.runMenuIn()
+        }
     }
 
     /** Turns text selection on the current page on or off (ReadCallback 5). */

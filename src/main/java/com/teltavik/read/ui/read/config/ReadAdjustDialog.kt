@@ -17,13 +17,8 @@ import utils.putPrefInt
  * The reader's brightness panel: the bar sets the window's brightness ("brightness", stored on
  * release; -1 while following the system), and the switch turns the night theme on or off.
  */
-class ReadAdjustDialog : BaseDialogFragment(R.layout.dialog_read_adjust) {
+class ReadAdjustDialog : BaseDialogFragment(R.layout.dialog_read_adjust, atBottom = true) {
     lateinit var binding: DialogReadAdjustBinding
-
-    override fun onStart() {
-        super.onStart()
-        showAtBottom()
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = ViewBindingFactory(9).invoke(this) as DialogReadAdjustBinding

@@ -12,21 +12,15 @@ import com.teltavik.read.service.BaseReadAloudService
 import com.teltavik.read.service.help.ReadAloudServiceHelper
 import com.teltavik.read.ui.chapter.ViewBindingFactory
 import com.teltavik.read.ui.read.ReadBookActivity
-import com.teltavik.read.ui.read.ReadMenu
 import com.teltavik.read.ui.widget.dialog.ReadAloudConfigDialog
 import utils.AppHelper
 import utils.putPrefInt
 
 /** The read-aloud panel: play/pause, chapters, stop, sleep timer, speech rate, and the reader's catalogue and menu. */
-class ReadAloudDialog : BaseDialogFragment(R.layout.dialog_read_aloud) {
+class ReadAloudDialog : BaseDialogFragment(R.layout.dialog_read_aloud, atBottom = true) {
     lateinit var binding: DialogReadAloudBinding
 
     private val activity get() = requireActivity() as ReadBookActivity
-
-    override fun onStart() {
-        super.onStart()
-        showAtBottom()
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = ViewBindingFactory(10).invoke(this) as DialogReadAloudBinding
@@ -62,14 +56,7 @@ class ReadAloudDialog : BaseDialogFragment(R.layout.dialog_read_aloud) {
                     updateTtsSettings()
                 }
             })
-            llCatalog.setOnClickListener {
-                ReadMenu.openCatalog(activity.binding.readMenu)
-                dismiss()
-            }
-            llMainMenu.setOnClickListener {
-                dismiss()
-                activity.binding.readMenu.runMenuIn()
-            }
+            activity.bindMenuRows(this@ReadAloudDialog, llCatalog, llMainMenu)
             llSetting.setOnClickListener { ReadAloudConfigDialog().show(childFragmentManager, "readAloudConfigDialog") }
             llToBackstage.setOnClickListener { activity.moveTaskToBack(true) }
         }

@@ -16,17 +16,12 @@ import com.teltavik.read.ui.UiCallback
 import utils.AppHelper
 
 /** The reading style: text size, weight and font, script, and the page animation. */
-class ReadStyleDialog : BaseDialogFragment() {
+class ReadStyleDialog : BaseDialogFragment(atBottom = true) {
     val requestCodeFont = 221
     lateinit var binding: DialogReadBookStyleBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DialogReadBookStyleBinding.inflate(inflater, container, false).also { binding = it }.root
-
-    override fun onStart() {
-        super.onStart()
-        showAtBottom()
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = binding.run {
         val group = rgPageAnim

@@ -9,22 +9,16 @@ import com.teltavik.read.databinding.DialogAutoReadBinding
 import com.teltavik.read.service.help.ReadBookState
 import com.teltavik.read.ui.chapter.ViewBindingFactory
 import com.teltavik.read.ui.read.ReadBookActivity
-import com.teltavik.read.ui.read.ReadMenu
 import delegate.viewBinding
 import kotlin.reflect.KProperty
 import utils.AppHelper
 import utils.putPrefInt
 
 /** The auto page panel: the page interval ("autoReadSpeed", 1–60 s), stop, and the reader's catalogue and menu. */
-class AutoReadDialog : BaseDialogFragment(R.layout.dialog_auto_read) {
+class AutoReadDialog : BaseDialogFragment(R.layout.dialog_auto_read, atBottom = true) {
     val binding by viewBinding { ViewBindingFactory(5).invoke(this) as DialogAutoReadBinding }
 
     private val activity get() = requireActivity() as ReadBookActivity
-
-    override fun onStart() {
-        super.onStart()
-        showAtBottom()
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = binding.run {
         seekAutoRead.max = MAX_SPEED - MIN_SPEED
@@ -43,14 +37,7 @@ class AutoReadDialog : BaseDialogFragment(R.layout.dialog_auto_read) {
             activity.autoPage()
             AutoReadDialogAction(this@AutoReadDialog, 0).invoke(it)
         }
-        llCatalog.setOnClickListener {
-            ReadMenu.openCatalog(activity.binding.readMenu)
-            dismiss()
-        }
-        llMainMenu.setOnClickListener {
-            dismiss()
-            activity.binding.readMenu.runMenuIn()
-        }
+        activity.bindMenuRows(this@AutoReadDialog, llCatalog, llMainMenu)
         llSetting.setOnClickListener { AutoReadDialogAction(this@AutoReadDialog, 1).invoke(it) }
     }
 
