@@ -3,6 +3,8 @@ package com.teltavik.read.ui.read.page
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.text.Selection
+import android.text.Spannable
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -46,9 +48,16 @@ class ContentView(context: Context) : FrameLayout(context) {
         binding.tvTime.text = (SharedObjectFactory(12).invoke() as SimpleDateFormat).format(Date())
     }
 
+    private var shownPage: TextPage? = null
+
+    /** Shows [textPage]; showing the same page again (a neighbour chapter loaded, a highlight moved) keeps its text selection. */
     fun setContent(textPage: TextPage) {
+        val textView = binding.contentTextView
+        val selection = (textView.selectionStart to textView.selectionEnd).takeIf { shownPage === textPage && it.first in 0 until it.second }
+        shownPage = textPage
         binding.tvTitle.text = textPage.title
-        binding.contentTextView.text = textPage.text
+        textView.text = textPage.text
+        selection?.let { (start, end) -> Selection.setSelection(textView.text as Spannable, start, end) }
         binding.tvPage.text = if (textPage.pageSize > 0) "${textPage.index + 1}/${textPage.pageSize}" else ""
     }
 
