@@ -8,9 +8,6 @@ import android.speech.tts.TextToSpeech
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
 import com.ixdzs.tw.R
-import com.teltavik.read.App
-import com.teltavik.read.data.db.entity.Book
-import com.teltavik.read.help.ReadBookHelper
 import com.teltavik.read.receiver.MediaButtonReceiver
 import com.teltavik.read.service.BaseReadAloudService
 import com.teltavik.read.service.MediaButtonCallback
@@ -32,7 +29,9 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import java.util.concurrent.TimeUnit
 import testsupport.TestServer
 import testsupport.closeActivities
-import testsupport.launch
+import testsupport.openFirstChapter
+import testsupport.panel
+import testsupport.resetReader
 import testsupport.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,21 +42,13 @@ class ReadAloudTest {
     @Before
     fun server() {
         TestServer.start()
-        ReadBookState.resetBook(syncProgress = false, clearChapterList = true)
-        ReadBookState.book = null
+        resetReader()
     }
 
     @After
     fun close() {
         service?.destroy()
         closeActivities()
-    }
-
-    private fun openReader(): ReadBookActivity {
-        val book = Book("作者", "3", "烟雨江湖", "玄幻", "", "ixdzs", "", "", "连载", "", 0, 0L, 1).also { App.database.bookDao.insert(it) }
-        val activity = launch(ReadBookActivity::class.java, Intent().putExtra("bookId", "3").putExtra("key", ReadBookHelper.getKey(book)))
-        waitUntil { activity.binding.pageView.curPage.binding.contentTextView.text.contains("那一夜江南下着细雨") }
-        return activity
     }
 
     /** Hands the commands the app sent to the read-aloud service on to it, as Android does. */
@@ -79,13 +70,12 @@ class ReadAloudTest {
         deliver()
         // The engine answers that it is ready, as the system's does once it is bound.
         if (ready) tts().onInitListener.onInit(TextToSpeech.SUCCESS)
-        waitUntil { supportFragmentManager.findFragmentByTag("readAloud")?.view != null }
-        return supportFragmentManager.findFragmentByTag("readAloud") as ReadAloudDialog
+        return panel("readAloud")
     }
 
     @Test
     fun theReaderReadsThePageAloudWithTheHighlightAndGoesOnToTheBooksEnd() {
-        val activity = openReader()
+        val activity = openFirstChapter()
         activity.startReading(ready = true)
         waitUntil { tts().spokenTextList.isNotEmpty() }
         assertTrue(tts().spokenTextList.first().startsWith("　　那一夜江南下着细雨"))
@@ -97,7 +87,7 @@ class ReadAloudTest {
 
     @Test
     fun thePanelTheNotificationAndAMediaButtonPauseResumeAndStop() {
-        val activity = openReader()
+        val activity = openFirstChapter()
         val panel = activity.startReading(ready = false)
         assertTrue(BaseReadAloudService.isPlay)
         panel.binding.ivPlayPause.performClick()
@@ -126,7 +116,7 @@ class ReadAloudTest {
 
     @Test
     fun aTimerStopsReadingWhenItsMinutesHavePassedAndZeroIsOff() {
-        val activity = openReader()
+        val activity = openFirstChapter()
         val panel = activity.startReading(ready = false)
         val bar = panel.binding.seekTimer
         bar.progress = 0
@@ -147,7 +137,7 @@ class ReadAloudTest {
 
     @Test
     fun theEngineTakesThePanelsRateUnlessItFollowsTheSystem() {
-        val activity = openReader()
+        val activity = openFirstChapter()
         val panel = activity.startReading(ready = true)
         val rate = { (TextToSpeech::class.java.getDeclaredField("mParams").apply { isAccessible = true }.get(ShadowTextToSpeech.getLastTextToSpeechInstance()) as Bundle).getInt("rate") }
         assertEquals(100, rate())
@@ -167,7 +157,7 @@ class ReadAloudTest {
 
     @Test
     fun aMediaButtonWhileNotReadingAloudTogglesAutoPageOrOpensTheMenu() {
-        val activity = openReader()
+        val activity = openFirstChapter()
         val key = { code: Int -> Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, code)) }
         MediaButtonReceiver().onReceive(activity, key(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE))
         waitUntil { ReadBookState.isAutoPage }

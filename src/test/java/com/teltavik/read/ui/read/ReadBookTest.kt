@@ -2,7 +2,6 @@ package com.teltavik.read.ui.read
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import com.ixdzs.tw.R
 import com.teltavik.read.data.db.entity.BookChapter
@@ -25,8 +24,6 @@ import com.teltavik.read.ui.search.SearchActivity
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 import com.teltavik.read.App
-import com.teltavik.read.data.db.entity.Book
-import com.teltavik.read.help.ReadBookHelper
 import com.teltavik.read.service.help.ReadBookState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +37,12 @@ import org.robolectric.annotation.GraphicsMode
 import testsupport.TestServer
 import testsupport.closeActivities
 import testsupport.launch
+import testsupport.shelve
+import testsupport.resetReader
+import testsupport.panel
+import testsupport.pageText
+import testsupport.openReader
+import testsupport.openFirstChapter
 import testsupport.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,23 +51,11 @@ class ReadBookTest {
     @Before
     fun server() {
         TestServer.start()
-        // The reading state outlives activities, as in the app; each test starts from no open book.
-        ReadBookState.resetBook(syncProgress = false, clearChapterList = true)
-        ReadBookState.book = null
+        resetReader()
     }
 
     @After
     fun close() = closeActivities()
-
-    private fun shelve(id: String, name: String) = Book("作者", id, name, "玄幻", "", "ixdzs", "", "", "连载", "", 0, 0L, 1)
-        .also { App.database.bookDao.insert(it) }
-
-    private fun open(book: Book): ReadBookActivity = launch(
-        ReadBookActivity::class.java,
-        Intent().putExtra("bookId", book.bookId).putExtra("key", ReadBookHelper.getKey(book)),
-    )
-
-    private fun ReadBookActivity.pageText() = binding.pageView.curPage.binding.contentTextView.text.toString()
 
     private fun ReadBookActivity.tap(xFraction: Float) {
         val view = binding.pageView
@@ -111,8 +102,7 @@ class ReadBookTest {
 
     @Test
     fun firstChapterShownAfterTheTocIsFetched() {
-        val activity = open(shelve("3", "烟雨江湖"))
-        waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+        val activity = openFirstChapter()
         assertEquals(5, App.database.chapterDao.getChapterCount("3"))
         assertEquals("第一章 雨夜", activity.binding.pageView.curPage.binding.tvTitle.text.toString())
         // The one-page chapter leaves room under its text for the banner the server sends.
@@ -121,8 +111,7 @@ class ReadBookTest {
 
     @Test
     fun offlineCacheDownloadsTheChosenChapters() {
-        val activity = open(shelve("3", "烟雨江湖"))
-        waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+        val activity = openFirstChapter()
         activity.binding.readMenu.binding.titleBar.toolbar.menu.performIdentifierAction(R.id.menu_download, 0)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { shadowOf(activity.application).peekNextStartedService() != null }
@@ -151,7 +140,7 @@ class ReadBookTest {
         StoragePaths.saveContent("3", chapter, "缓存里的文字")
         TestServer.stop()
         try {
-            val activity = open(book)
+            val activity = openReader(book)
             waitUntil { activity.pageText().contains("缓存里的文字") }
         } finally {
             TestServer.restart()
@@ -165,8 +154,7 @@ class ReadBookTest {
 
     @Test
     fun turningPastTheLastPageOpensTheNextChapterAndThePlaceIsKept() {
-        val activity = open(shelve("3", "烟雨江湖"))
-        waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+        val activity = openFirstChapter()
         activity.tap(0.9f)
         waitUntil { activity.pageText().contains("玉佩上刻着") }
         assertEquals("第二章 玉佩", activity.binding.pageView.curPage.binding.tvTitle.text.toString())
@@ -180,14 +168,13 @@ class ReadBookTest {
 
         ReadBookState.resetBook(syncProgress = false, clearChapterList = true)
         ReadBookState.book = null
-        val reopened = open(App.database.bookDao.getBook("3")!!)
+        val reopened = openReader(App.database.bookDao.getBook("3")!!)
         waitUntil { reopened.pageText().contains("玉佩上刻着") }
     }
 
     @Test
     fun longPressSelectsAWordWhosePopupCopiesAndSearchesIt() {
-        val activity = open(shelve("3", "烟雨江湖"))
-        waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+        val activity = openFirstChapter()
         val text = activity.binding.pageView.curPage.binding.contentTextView
         val popup = activity.selectAt("江南")
         assertTrue(popup.isShowing && popup.selectedText.isNotBlank() && "那一夜江南下着细雨".contains(popup.selectedText))
@@ -210,8 +197,7 @@ class ReadBookTest {
 
     @Test
     fun popupMoreListSwitchesBackAndDismissRestoresTheMainList() {
-        val activity = open(shelve("3", "烟雨江湖"))
-        waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+        val activity = openFirstChapter()
         val popup = activity.selectAt("江南")
         val titles = { popup.adapter.data.map { it.title.toString() } }
         assertEquals(listOf("复制", "搜索"), titles())
@@ -228,19 +214,16 @@ class ReadBookTest {
 
     @Test
     fun longPressWhereThereIsNoTextShowsNoPopup() {
-        val activity = open(shelve("3", "烟雨江湖"))
-        waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+        val activity = openFirstChapter()
         activity.longPress(activity.binding.pageView.width / 2f, activity.binding.pageView.height - 2f)
         assertEquals(null, shadowOf(activity.application).latestPopupWindow)
     }
 
     @Test
     fun brightnessFollowsTheBarAndIsStoredOnReleaseForTheNextOpening() {
-        val activity = open(shelve("3", "烟雨江湖"))
-        waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+        val activity = openFirstChapter()
         activity.binding.readMenu.binding.titleBar.toolbar.menu.performIdentifierAction(R.id.menu_brightness, 0)
-        waitUntil { activity.supportFragmentManager.findFragmentByTag("readAdjust")?.view != null }
-        val dialog = activity.supportFragmentManager.findFragmentByTag("readAdjust") as ReadAdjustDialog
+        val dialog = activity.panel<ReadAdjustDialog>("readAdjust")
         val bar = dialog.binding.seekBrightness
         bar.progress = 40
         assertEquals(40 / 255f, activity.window.attributes.screenBrightness, 0.001f)
@@ -252,19 +235,17 @@ class ReadBookTest {
         assertTrue(activity.window.attributes.screenBrightness < 0 && !bar.isEnabled)
         dialog.binding.scbFollowSys.isChecked = false
         closeActivities()
-        val reopened = open(App.database.bookDao.getBook("3")!!)
+        val reopened = openReader(App.database.bookDao.getBook("3")!!)
         assertEquals(40 / 255f, reopened.window.attributes.screenBrightness, 0.001f)
     }
 
     @Test
     fun autoPageFromTheLongClickTurnsAtTheChosenSpeedUntilStopped() {
-        val activity = open(shelve("3", "烟雨江湖"))
-        waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+        val activity = openFirstChapter()
         activity.binding.readMenu.runMenuIn()
         activity.binding.readMenu.binding.tvSetting.performLongClick()
-        waitUntil { activity.supportFragmentManager.findFragmentByTag("autoRead")?.view != null }
+        val dialog = activity.panel<AutoReadDialog>("autoRead")
         assertTrue(ReadBookState.isAutoPage)
-        val dialog = activity.supportFragmentManager.findFragmentByTag("autoRead") as AutoReadDialog
         val bar = dialog.binding.seekAutoRead
         assertEquals(listOf(59, 9), listOf(bar.max, bar.progress))
         bar.progress = 0
@@ -282,11 +263,9 @@ class ReadBookTest {
 
     @Test
     fun traditionalScriptFromTheStyleDialogRedrawsThePage() {
-        val activity = open(shelve("3", "烟雨江湖"))
-        waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+        val activity = openFirstChapter()
         ReadMenu.openStyle(activity.binding.readMenu)
-        waitUntil { activity.supportFragmentManager.findFragmentByTag("readStyle")?.view != null }
-        val dialog = activity.supportFragmentManager.findFragmentByTag("readStyle") as ReadStyleDialog
+        val dialog = activity.panel<ReadStyleDialog>("readStyle")
         dialog.binding.tvFontType.performClick()
         val list = ShadowDialog.getLatestDialog() as AlertDialog
         list.listView.performItemClick(null, 2, 2L)
@@ -297,14 +276,13 @@ class ReadBookTest {
     fun aChapterTheServerCannotGiveShowsTheError() {
         val book = shelve("3", "烟雨江湖")
         chapters("3", 9999)
-        val activity = open(book)
+        val activity = openReader(book)
         waitUntil { activity.pageText().trim() == "error" }
     }
 
     @Test
     fun catalogueChoiceOpensThatChapter() {
-        val activity = open(shelve("3", "烟雨江湖"))
-        waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+        val activity = openFirstChapter()
         activity.binding.readMenu.runMenuIn()
         activity.binding.readMenu.binding.tvCatalog.performClick()
         waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
@@ -321,12 +299,10 @@ class ReadBookTest {
 
     @Test
     fun styleTextSizeLaysThePagesOutAgain() {
-        val activity = open(shelve("3", "烟雨江湖"))
-        waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+        val activity = openFirstChapter()
         val size = ChapterProvider.contentPaint.textSize
         ReadMenu.openStyle(activity.binding.readMenu)
-        waitUntil { activity.supportFragmentManager.findFragmentByTag("readStyle")?.view != null }
-        val dialog = activity.supportFragmentManager.findFragmentByTag("readStyle") as ReadStyleDialog
+        val dialog = activity.panel<ReadStyleDialog>("readStyle")
         dialog.binding.nbTextSizeAdd.performClick()
         assertEquals(21, ReadBookConfig.textSize)
         waitUntil { activity.binding.pageView.curPage.binding.contentTextView.textSize > size }
@@ -336,8 +312,7 @@ class ReadBookTest {
 
     @Test
     fun menuBookmarkStoresThePage() {
-        val activity = open(shelve("3", "烟雨江湖"))
-        waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+        val activity = openFirstChapter()
         activity.tap(0.5f)
         waitUntil { activity.binding.readMenu.isShown }
         activity.binding.readMenu.binding.tvBookmark.performClick()

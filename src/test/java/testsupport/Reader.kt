@@ -1,0 +1,38 @@
+package testsupport
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.teltavik.read.App
+import com.teltavik.read.data.db.entity.Book
+import com.teltavik.read.help.ReadBookHelper
+import com.teltavik.read.service.help.ReadBookState
+import com.teltavik.read.ui.read.ReadBookActivity
+
+/** The reading state outlives activities, as in the app; each test starts from no open book. */
+fun resetReader() {
+    ReadBookState.resetBook(syncProgress = false, clearChapterList = true)
+    ReadBookState.book = null
+}
+
+/** Stores the stand-in server's book [id] on the shelf. */
+fun shelve(id: String, name: String) = Book("作者", id, name, "玄幻", "", "ixdzs", "", "", "连载", "", 0, 0L, 1)
+    .also { App.database.bookDao.insert(it) }
+
+/** Opens [book] in the reader as the shelf does. */
+fun openReader(book: Book): ReadBookActivity = launch(
+    ReadBookActivity::class.java,
+    Intent().putExtra("bookId", book.bookId).putExtra("key", ReadBookHelper.getKey(book)),
+)
+
+fun ReadBookActivity.pageText() = binding.pageView.curPage.binding.contentTextView.text.toString()
+
+/** Opens book 3 (烟雨江湖, on the shelf) in the reader and waits for its first chapter. */
+fun openFirstChapter(): ReadBookActivity = openReader(shelve("3", "烟雨江湖")).also { activity ->
+    waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+}
+
+/** The reader's panel shown under [tag], once its view is made. */
+inline fun <reified T : Fragment> ReadBookActivity.panel(tag: String): T {
+    waitUntil { supportFragmentManager.findFragmentByTag(tag)?.view != null }
+    return supportFragmentManager.findFragmentByTag(tag) as T
+}
