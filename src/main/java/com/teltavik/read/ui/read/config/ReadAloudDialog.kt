@@ -13,6 +13,7 @@ import com.teltavik.read.service.help.ReadAloudServiceHelper
 import com.teltavik.read.ui.chapter.ViewBindingFactory
 import com.teltavik.read.ui.read.ReadBookActivity
 import com.teltavik.read.ui.widget.dialog.ReadAloudConfigDialog
+import com.teltavik.read.utils.ext.observeEvent
 import utils.AppHelper
 import utils.putPrefInt
 
@@ -27,13 +28,14 @@ class ReadAloudDialog : BaseDialogFragment(R.layout.dialog_read_aloud, atBottom 
         val context = requireContext()
         binding.run {
             upPlayState()
+            // The button follows the service's state as it reports it, not the moment of the tap.
+            viewLifecycleOwner.observeEvent<Int>("aloud_state") { upPlayState() }
             ivPlayPause.setOnClickListener {
                 when {
                     !BaseReadAloudService.isRunning -> ReadAloudServiceHelper.play(context)
                     BaseReadAloudService.pause -> ReadAloudServiceHelper.resumeReadAloud(context)
                     else -> ReadAloudServiceHelper.pauseReadAloud(context)
                 }
-                view.post(::upPlayState)
             }
             ivStop.setOnClickListener {
                 ReadAloudServiceHelper.stopReadAloud(context)
