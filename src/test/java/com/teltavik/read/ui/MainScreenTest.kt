@@ -64,7 +64,10 @@ class MainScreenTest {
         waitUntil { texts(list).contains("青云剑歌") }
         assertTrue(texts(list).containsAll(listOf("分类", "排行", "热门推荐", "青云剑歌", "都市医仙", "烟雨江湖")))
         // tabs, the msg/ab banner, then the hot, click, recommend and finished sections
-        assertEquals(listOf(101, 104, 1, 2, 3, 4), (list.adapter as com.teltavik.read.ui.main.mail.pick.PickAdapter<*>).data.map { it.itemType })
+        // the banner comes from its own request and may land after the feed
+        val types = { (list.adapter as com.teltavik.read.ui.main.mail.pick.PickAdapter<*>).data.map { it.itemType } }
+        waitUntil { types().size == 6 }
+        assertEquals(listOf(101, 104, 1, 2, 3, 4), types())
         list.scrollToPosition(5)
         waitUntil { texts(list).contains("完结精选") }
         list.scrollToPosition(0)
