@@ -383,9 +383,13 @@ public final class BookServer {
         return p;
     }
 
+    /** The edition in the data; its markdown's links and images and its download address are paths on this server. */
     private JsonObject appUpdate() {
+        JsonObject edition = data.getAsJsonObject("appEdition").deepCopy();
+        edition.addProperty("body", edition.get("body").getAsString().replace("](", "](" + url()));
+        edition.addProperty("downUrl", url() + edition.get("downUrl").getAsString());
         JsonObject r = new JsonObject();
-        r.add("appEdition", data.getAsJsonObject("appEdition"));
+        r.add("appEdition", edition);
         return r;
     }
 

@@ -34,9 +34,8 @@ import com.google.android.gms.internal.ads.e2_2
 import com.google.android.gms.internal.ads.e70
 import com.google.android.gms.internal.ads.ig
 import com.ixdzs.tw.R
-import com.teltavik.read.help.coroutine.CoroutineHelper
-
-import tint.AppHelper
+import com.teltavik.read.base.Coroutine
+import com.teltavik.read.service.help.ReadBookState
 
 import java.io.File
 import java.io.IOException
@@ -50,15 +49,16 @@ import kotlin.math.abs
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 import common.ModuleInitializer
 
-import loader.DecodeRegistry
-import loader.StreamDecoder
-import loader.StreamDecoderFactory
-import loader.ResourceDescriptor
+import android.net.Uri
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 
-import stream.StreamResourceDecoder
+import com.bumptech.glide.load.model.StringLoader
 
 import media.ByteBufferDataSource
 
@@ -70,17 +70,16 @@ import module.LoadContext
 import pool.BitmapPool
 import palette.ColorPalette
 import encode.RetrieverSource
-import encode.GifWriter
-import encode.DecodeStrategy
-import encode.DecodeOptions
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options
 import bitmap.BitmapMemory
 import digest.DigestWrapper
 import media.RectInsetter
 import media.ResourceLoader
-import resource.ResourceHolder
-import buffer.BufferFiles
-import gif.GifState
-import theme.AppUtils
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.util.ByteBufferUtil
+import utils.AppUtils
 import ads.AdsRuntime
 import overlay.AdOverlayOpener
 import transition.BoundsCalculator
@@ -90,15 +89,17 @@ import transition.MathUtils
 
 class ImageHelper(
     val type: Int
-) : Hasher, BitmapPool, RetrieverSource, BitmapMemory, ColorPalette, StreamDecoderFactory,
+) : Hasher, BitmapPool, RetrieverSource, BitmapMemory, ColorPalette, ModelLoaderFactory<String, InputStream>,
   RectInsetter,
-    ResourceLoader, GifWriter, BoundsCalculator, ColorInverter {
+    ResourceLoader, ResourceEncoder<GifDrawable>, BoundsCalculator, ColorInverter {
 
-    override fun createStreamDecoder(context: DecodeRegistry): StreamDecoder {
-        return StreamResourceDecoder(
-            context.build(ResourceDescriptor::class.java, InputStream::class.java)
+    override fun build(context: MultiModelLoaderFactory): ModelLoader<String, InputStream> {
+        return StringLoader(
+            context.build(Uri::class.java, InputStream::class.java)
         )
     }
+
+    override fun teardown() {}
 
     /**
      * Nothing is added to the digest, so the value never affects the key.
@@ -139,14 +140,14 @@ class ImageHelper(
         }
     }
 
-    override fun created(source: Any?, file: File, options: DecodeOptions): Boolean {
-        val gifDrawable = (source as ResourceHolder).get() as GifDrawable
+    override fun encode(source: Resource<GifDrawable>, file: File, options: Options): Boolean {
+        val gifDrawable = source.get()
         try {
             // The GIF's source bytes are copied as they are, not re-encoded. asReadOnlyBuffer
             // shares the content but has its own position, so writing does not move the decoder's
             // buffer.
-            BufferFiles.writeToFile(
-                (gifDrawable.c.b as GifState).decoder.data.asReadOnlyBuffer(),
+            ByteBufferUtil.toFile(
+                gifDrawable.buffer,
                 file
             )
             return true
@@ -158,8 +159,8 @@ class ImageHelper(
         return false
     }
 
-    override fun getDecodeStrategy(options: DecodeOptions): DecodeStrategy {
-        return DecodeStrategy.SOURCE
+    override fun getEncodeStrategy(options: Options): EncodeStrategy {
+        return EncodeStrategy.SOURCE
     }
 
     /**
@@ -359,15 +360,13 @@ class ImageHelper(
 
         @JvmStatic
         fun newCoroutineHelper(
-            scope: CoroutineScope = CoroutineHelper.defaultScope,
+            scope: CoroutineScope = ReadBookState.launchScope,
             context: CoroutineContext = Dispatchers.IO,
             block: suspend CoroutineScope.() -> Any?
-        ): CoroutineHelper {
-            return CoroutineHelper(
-                scope,
-                context,
-                block
-            )
+        ): Coroutine<Any?> {
+            return Coroutine(
+                scope
+            ) { withContext(context, block) }
         }
 
         fun bindPreferenceItem(
@@ -400,7 +399,7 @@ class ImageHelper(
                 // Theming is skipped in layout-editor previews.
                 if (!tvTitle.isInEditMode) {
                     val primaryLight =
-                        AppUtils.backgroundColor(
+                        AppUtils.getBackgroundColor(
                             context
                         )
                     // This is relative luminance with 0.299/0.587/0.114 weights, scaled to 0..1.
@@ -410,11 +409,11 @@ class ImageHelper(
                         (Color.green(primaryLight) * 0.587 + Color.red(primaryLight) * 0.299)) / 255
                     val lightenTextColor = 1 - lighten < 0.4
                     tvTitle.setTextColor(
-                        AppUtils.primaryTextColor(context, lightenTextColor)
+                        AppUtils.getPrimaryTextColor(context, lightenTextColor)
                     )
                     val descColorRes =
-                        if (lightenTextColor) org.litepal.R.color.secondary_text_default_material_light
-                        else org.litepal.R.color.secondary_text_default_material_dark
+                        if (lightenTextColor) androidx.appcompat.R.color.secondary_text_default_material_light
+                        else androidx.appcompat.R.color.secondary_text_default_material_dark
                     tvDesc?.setTextColor(ContextCompat.getColor(context, descColorRes))
                 }
             }
@@ -427,7 +426,7 @@ class ImageHelper(
                         View.GONE
                 it.setImageDrawable(icon)
                 it.setColorFilter(
-                    AppHelper.iconColor(context)
+                    AppUtils.getAccentColor(context)
                 )
             }
             // A resource or view id of 0 is treated like null, and no widget is bound.

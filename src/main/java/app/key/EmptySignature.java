@@ -1,13 +1,13 @@
 package app.key;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
 /**
- * A {@link CacheKey} that adds nothing to the digest.
+ * A {@link Key} that adds nothing to the digest.
  */
-public final class EmptySignature implements CacheKey {
+public final class EmptySignature implements Key {
 
     /**
      * One shared instance is enough, since the class holds no state.
@@ -15,7 +15,7 @@ public final class EmptySignature implements CacheKey {
     public static final EmptySignature instance = new EmptySignature();
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Do nothing.
     }
 

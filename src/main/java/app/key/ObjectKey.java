@@ -1,26 +1,26 @@
 package app.key;
 
-import util.AppHelper;
+import com.bumptech.glide.util.Preconditions;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
 
     public final Object key;
 
     public ObjectKey(Object key) {
         // Null is refused here, so key is never null in the methods below.
-        AppHelper.checkNotNull(key, "Argument must not be null");
+        Preconditions.checkNotNull(key, "Argument must not be null");
         this.key = key;
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Only the key's toString text reaches the digest, so two keys with the same text give the
         // same digest.
-        messageDigest.update(key.toString().getBytes(CacheKey.CHARSET));
+        messageDigest.update(key.toString().getBytes(Key.CHARSET));
     }
 
     @Override

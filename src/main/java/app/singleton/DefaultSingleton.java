@@ -11,6 +11,6 @@ public final class DefaultSingleton implements Serializable {
 
     // Deserialized copies resolve to the shared default instance.
     private final Object readResolve() {
-        return DefaultHolder.Default;
+        return kotlin.random.Random.Default;
     }
 }

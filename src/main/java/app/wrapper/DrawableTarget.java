@@ -3,17 +3,19 @@ package app.wrapper;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import loader.LoadableDrawable;
-import request.SimpleLoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import io.noties.markwon.image.AsyncDrawable;
 
 /**
- * Glide 加载回调，把加载到的图片交给 LoadableDrawable
+ * Glide 加载回调，把加载到的图片交给 AsyncDrawable
  */
-public final class DrawableTarget extends SimpleLoadTarget {
+public final class DrawableTarget extends CustomTarget<Drawable> {
     public final TargetRequestManager cache;
-    public final LoadableDrawable target;
+    public final AsyncDrawable target;
 
-    public DrawableTarget(TargetRequestManager cache, LoadableDrawable target) {
+    public DrawableTarget(TargetRequestManager cache, AsyncDrawable target) {
         this.cache = cache;
         this.target = target;
     }
@@ -23,7 +25,7 @@ public final class DrawableTarget extends SimpleLoadTarget {
      * That result is shown only while the target has a callback.
      */
     @Override
-    public final void onResourceReady(Object resource) {
+    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         // The request is built for Drawable.class, so this cast holds for resources from
         // TargetRequestManager.
         Drawable drawable = (Drawable) resource;
@@ -67,10 +69,10 @@ public final class DrawableTarget extends SimpleLoadTarget {
     @Override
     public final void onLoadCleared(Drawable placeholder) {
         if (target.getCallback() != null) {
-            Drawable result = target.result;
+            Drawable result = target.getResult();
             if (result != null) {
                 result.setCallback(null);
-                target.result = null;
+                target.clearResult();
                 target.setBounds(0, 0, 0, 0);
             }
         }

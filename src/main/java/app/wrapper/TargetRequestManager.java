@@ -1,27 +1,23 @@
 package app.wrapper;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import executor.CallbackExecutors;
-
 import java.util.HashMap;
 
-import loader.DrawableLoader;
-import loader.LoadableDrawable;
-import request.LoadTarget;
+import io.noties.markwon.image.AsyncDrawable;
+import io.noties.markwon.image.AsyncDrawableLoader;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Glide 图片加载适配
  * 记录等待中的加载目标
  */
-public final class TargetRequestManager extends DrawableLoader {
+public final class TargetRequestManager extends AsyncDrawableLoader {
     /**
-     * Maps each LoadableDrawable to its DrawableTarget. An entry leaves the map once, through a
+     * Maps each AsyncDrawable to its DrawableTarget. An entry leaves the map once, through a
      * release or the first ready or failed callback.
      */
     public final HashMap pendingTargets = new HashMap<>(2);
@@ -32,30 +28,32 @@ public final class TargetRequestManager extends DrawableLoader {
     }
 
     @Override
-    public final void releaseTarget(LoadableDrawable target) {
+    public final void cancel(AsyncDrawable target) {
         // A target whose result already arrived is no longer in the map, so nothing is cleared for
         // it.
-        LoadTarget pending = (LoadTarget) pendingTargets.remove(target);
+        Target pending = (Target) pendingTargets.remove(target);
         if (pending != null) {
             ((RequestManager) requestContext.target).clear(pending);
         }
     }
 
     @Override
-    public final void loadTarget(LoadableDrawable target) {
+    public final void load(AsyncDrawable target) {
         DrawableTarget drawableTarget = new DrawableTarget(this, target);
         // Registered before the request starts so that a result delivered right away still finds
         // its entry. A second load for the same target replaces the entry.
         pendingTargets.put(target, drawableTarget);
         TaskWrapper context = requestContext;
-        String destination = target.destination;
+        String destination = target.getDestination();
         RequestManager requestManager = (RequestManager) context.target;
-        Context appContext = requestManager.context;
-        Glide glide = requestManager.glide;
-        RequestBuilder builder = new RequestBuilder(glide, requestManager, Drawable.class, appContext);
-        builder.model = destination;
-        builder.isModelSet = true;
-        // Results are delivered through CallbackExecutors.callbackExecutor.
-        builder.z(drawableTarget, builder, CallbackExecutors.callbackExecutor);
+        RequestBuilder<Drawable> builder = requestManager.load(destination);
+        // Results are delivered on the main thread.
+        builder.into(drawableTarget);
+    }
+
+    /** No placeholder: the image takes its place once loaded. */
+    @Override
+    public final Drawable placeholder(AsyncDrawable target) {
+        return null;
     }
 }

@@ -79,6 +79,7 @@ class TaskWrapper: m2.a_2, qu0, com.google.android.material.button.c_2, k_2, OnA
      * requires, so a wrong kind/target pairing fails with ClassCastException at call time.
      */
     val kind: Int
+    @JvmField
     var target : Any? = null
 
     /**

@@ -1,6 +1,6 @@
 package app.wrapper2;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds nothing to BaseWrapper beyond passing the function through.

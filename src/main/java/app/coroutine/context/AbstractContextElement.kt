@@ -1,15 +1,12 @@
 package app.coroutine.context
 
-import utils.minusKeyOf
-import utils.plusContext
+import kotlin.coroutines.CoroutineContext
 
-import functions.Operation2
-
-abstract class AbstractContextElement(override val key: ContextKey) : ContextElement {
+abstract class AbstractContextElement(override val key: CoroutineContext.Key<*>) : CoroutineContext.Element {
     @Suppress("UNCHECKED_CAST")
-    override fun <R> fold(initial: R, operation: Operation2): R = operation.invoke(initial, this) as R
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R = operation.invoke(initial, this) as R
     @Suppress("UNCHECKED_CAST")
-    override fun <E : ContextElement> get(key: ContextKey): E? = if (this.key == key) this as E else null
-    override fun minusKey(key: ContextKey): ContextChain = minusKeyOf(this, key)
-    override fun plus(context: ContextChain): ContextChain = plusContext(context, this)
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? = if (this.key == key) this as E else null
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext = super.minusKey(key)
+    override fun plus(context: CoroutineContext): CoroutineContext = super.plus(context)
 }

@@ -3,25 +3,25 @@ package app.ui.handler;
 import android.os.Build;
 
 import app.coroutine.context.AbstractContextElement;
-import app.coroutine.context.ContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import kotlinx.coroutines.q_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * 异常处理
  * <p>
  * 在 Android 8.0 和 8.1（API 26、27）上把异常交给线程的未捕获异常预处理器
  */
-public final class PreHandlerExceptionHandler extends AbstractContextElement implements ContextElement {
+public final class PreHandlerExceptionHandler extends AbstractContextElement implements CoroutineContext.Element {
     /**
      * Only API 26 and 27 are handled. On every other level, handleUncaughtException does nothing.
      */
     public PreHandlerExceptionHandler() {
-        super(q_2.c);
+        super(CoroutineExceptionHandler.Key);
     }
 
     /**

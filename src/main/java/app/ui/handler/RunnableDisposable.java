@@ -1,16 +1,15 @@
 package app.ui.handler;
 
 import kotlinx.coroutines.DisposableHandle;
-import kotlinx.coroutines.q1;
 
 /**
  * 取消定时的处理
  */
 public final class RunnableDisposable implements DisposableHandle {
     public final HandlerWrapper view;
-    public final q1 action;
+    public final Runnable action;
 
-    public RunnableDisposable(HandlerWrapper view, q1 action) {
+    public RunnableDisposable(HandlerWrapper view, Runnable action) {
         this.view = view;
         this.action = action;
     }

@@ -1,0 +1,5 @@
+// Stand-in for a library type that ViewBase names and that could not be identified: a plain holder.
+package app.view;
+
+public interface Receiver {
+}
