@@ -1,7 +1,7 @@
 package app.serialization;
 
-import coding.Decoder;
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
 
 /**
  * Counterpart of Serializer: builds an object from what the Decoder supplies.
@@ -10,5 +10,5 @@ public interface Deserializer {
 
     Object deserialize(Decoder decoder);
 
-    Descriptor getDescriptor();
+    SerialDescriptor getDescriptor();
 }

@@ -1,14 +1,14 @@
 package app.serialization;
 
-import coding.Encoder;
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Writes a value through an Encoder; Deserializer declares the same getDescriptor.
  */
 public interface Serializer {
 
-    Descriptor getDescriptor();
+    SerialDescriptor getDescriptor();
 
     void serialize(Encoder encoder, Object value);
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.common.Feature;
 
 public abstract class TelemetryFeatures {
 
-    public static final Feature CLIENT_TELEMETRY = new Feature("CLIENT_TELEMETRY");
+    public static final Feature CLIENT_TELEMETRY = new Feature("CLIENT_TELEMETRY", 1L);
 
     /**
      * Holds every feature declared here, which is CLIENT_TELEMETRY alone.
