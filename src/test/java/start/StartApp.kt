@@ -43,6 +43,10 @@ class StartApp {
         val root = activity.window.decorView
         println("Screen of ${activityClass.simpleName}:")
         printTexts(root)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
+            println("Dialog over it:")
+            printTexts(it.window!!.decorView)
+        }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val out = File("target/start.png")

@@ -15,6 +15,12 @@ import dialogs.TextDialogCompanion
 class TextDialog : BaseDialogFragment(R.layout.dialog_text_view) {
     val binding by viewBinding { ViewBindingFactory(7).invoke(this) as DialogTextViewBinding }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // a dialog theme that shows the window title
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val args = requireArguments()
         dialog?.setTitle(args.getString("title"))
