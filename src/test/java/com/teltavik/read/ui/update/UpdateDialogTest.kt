@@ -65,7 +65,7 @@ class UpdateDialogTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = 2
         val activity = launch(MainActivity::class.java)
-        waitUntil { activity.viewModel.booksLiveData.value != null }
+        waitUntil { activity.viewModel.booksLiveData.value is com.teltavik.read.data.model.AppUpdateResp }
         ShadowLooper.idleMainLooper()
         assertNull(updateDialog(activity))
     }
