@@ -13,8 +13,7 @@ import org.commonmark.node.Image
 
 /** The markdown images plugin: image spans whose drawables Glide loads through [drawableLoader]. */
 class MarkdownPlugin(glideStore: TaskWrapper) : AbstractMarkwonPlugin() {
-    @JvmField
-    val drawableLoader = TargetRequestManager(glideStore)
+    private val drawableLoader = TargetRequestManager(glideStore)
 
     override fun configureSpansFactory(builder: MarkwonSpansFactory.Builder) {
         builder.setFactory(Image::class.java, ImageSpanFactory())

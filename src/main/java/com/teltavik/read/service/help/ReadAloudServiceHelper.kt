@@ -27,55 +27,21 @@ internal object ReadAloudServiceHelper {
         })
     }
 
-    fun prevChapter(context: Context) {
-        if (BaseReadAloudService.isRunning) {
-            context.startService(Intent(context, serviceClass).apply {
-                action = "prev"
-            })
-        }
-    }
-
-    fun nextChapter(context: Context) {
-        if (BaseReadAloudService.isRunning) {
-            context.startService(Intent(context, serviceClass).apply {
-                action = "next"
-            })
-        }
-    }
-
-    fun upTtsSpeechRate(context: Context) {
-        if (BaseReadAloudService.isRunning) {
-            context.startService(Intent(context, serviceClass).apply {
-                action = "upTtsSpeechRate"
-            })
-        }
-    }
+    fun prevChapter(context: Context) = sendIfRunning(context, "prev")
+    fun nextChapter(context: Context) = sendIfRunning(context, "next")
+    fun upTtsSpeechRate(context: Context) = sendIfRunning(context, "upTtsSpeechRate")
+    fun pauseReadAloud(context: Context) = sendIfRunning(context, "pause")
+    fun resumeReadAloud(context: Context) = sendIfRunning(context, "resume")
+    fun stopReadAloud(context: Context) = sendIfRunning(context, "stop")
 
     /**
      * The command is sent only when the flag holds; otherwise nothing is started.
      */
-    fun pauseReadAloud(context: Context) {
+    private fun sendIfRunning(context: Context, command: String) {
         if (BaseReadAloudService.isRunning) {
             context.startService(Intent(context, serviceClass).apply {
-                action = "pause"
+                action = command
             })
         }
     }
-
-    fun resumeReadAloud(context: Context) {
-        if (BaseReadAloudService.isRunning) {
-            context.startService(Intent(context, serviceClass).apply {
-                action = "resume"
-            })
-        }
-    }
-
-    fun stopReadAloud(context: Context) {
-        if (BaseReadAloudService.isRunning) {
-            context.startService(Intent(context, serviceClass).apply {
-                action = "stop"
-            })
-        }
-    }
-
 }
