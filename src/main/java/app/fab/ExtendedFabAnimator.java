@@ -3,6 +3,7 @@ package app.fab;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.content.Context;
+import android.util.Property;
 import android.view.View;
 
 import androidx.core.util.Preconditions;
@@ -13,8 +14,8 @@ import java.util.ArrayList;
 
 import app.wrapper.TaskWrapper;
 
-import animation.AnimatorUtils;
-import animation.MotionSpec;
+import com.google.android.material.animation.AnimatorSetCompat;
+import com.google.android.material.animation.MotionSpec;
 
 /**
  * Builds the motion animators of an extended floating action button.
@@ -68,7 +69,7 @@ public abstract class ExtendedFabAnimator {
     public abstract int getDefaultMotionSpecResId();
 
     public void clearTracker() {
-        tracker.current = null;
+        tracker.target = null;
     }
 
     public final AnimatorSet createAnimatorSet(MotionSpec spec) {
@@ -85,19 +86,19 @@ public abstract class ExtendedFabAnimator {
         }
         if (spec.hasPropertyValues("width")) {
             animators.add(
-                    spec.getAnimator("width", fab, ExtendedFloatingActionButton.WIDTH));
+                    spec.getAnimator("width", fab, FabDimensions.<Property<View, Float>>hidden(null, "WIDTH")));
         }
         if (spec.hasPropertyValues("height")) {
             animators.add(
-                    spec.getAnimator("height", fab, ExtendedFloatingActionButton.HEIGHT));
+                    spec.getAnimator("height", fab, FabDimensions.<Property<View, Float>>hidden(null, "HEIGHT")));
         }
         if (spec.hasPropertyValues("paddingStart")) {
             animators.add(
-                    spec.getAnimator("paddingStart", fab, ExtendedFloatingActionButton.PADDING_START));
+                    spec.getAnimator("paddingStart", fab, FabDimensions.<Property<View, Float>>hidden(null, "PADDING_START")));
         }
         if (spec.hasPropertyValues("paddingEnd")) {
             animators.add(
-                    spec.getAnimator("paddingEnd", fab, ExtendedFloatingActionButton.PADDING_END));
+                    spec.getAnimator("paddingEnd", fab, FabDimensions.<Property<View, Float>>hidden(null, "PADDING_END")));
         }
         if (spec.hasPropertyValues("labelOpacity")) {
             // Label opacity goes through FabProperty mode 0, which reads the colors of this
@@ -107,7 +108,7 @@ public abstract class ExtendedFabAnimator {
 
         final AnimatorSet set = new AnimatorSet();
         // All collected animators start at the same time.
-        AnimatorUtils.playTogether(set, animators);
+        AnimatorSetCompat.playTogether(set, animators);
         return set;
     }
 }

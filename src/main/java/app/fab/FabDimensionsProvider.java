@@ -22,9 +22,9 @@ public final class FabDimensionsProvider implements FabDimensions {
     public int getPaddingStart() {
         switch (this.kind) {
             case 0:
-                return fab.getCollapsedPadding();
+                return (int) FabDimensions.call(fab, "getCollapsedPadding");
             default:
-                return fab.extendedPaddingStart;
+                return (int) FabDimensions.hidden(fab, "extendedPaddingStart");
         }
     }
 
@@ -32,9 +32,9 @@ public final class FabDimensionsProvider implements FabDimensions {
     public int getPaddingEnd() {
         switch (this.kind) {
             case 0:
-                return fab.getCollapsedPadding();
+                return (int) FabDimensions.call(fab, "getCollapsedPadding");
             default:
-                return fab.extendedPaddingEnd;
+                return (int) FabDimensions.hidden(fab, "extendedPaddingEnd");
         }
     }
 
@@ -42,7 +42,7 @@ public final class FabDimensionsProvider implements FabDimensions {
     public ViewGroup.LayoutParams getLayoutParams() {
         switch (this.kind) {
             case 0:
-                return new ViewGroup.LayoutParams(fab.getCollapsedSize(), fab.getCollapsedSize());
+                return new ViewGroup.LayoutParams((int) FabDimensions.call(fab, "getCollapsedSize"), (int) FabDimensions.call(fab, "getCollapsedSize"));
             default:
                 // Extended layout params wrap the content in both directions.
                 return new ViewGroup.LayoutParams(
@@ -54,15 +54,15 @@ public final class FabDimensionsProvider implements FabDimensions {
     public int getWidth() {
         switch (this.kind) {
             case 0:
-                return fab.getCollapsedSize();
+                return (int) FabDimensions.call(fab, "getCollapsedSize");
             default:
                 // Swaps the current padding for the extended padding. For example, measured 200
                 // with current padding 16+16 and extended 24+24 gives 216.
                 return fab.getMeasuredWidth()
                         - fab.getPaddingStart()
                         - fab.getPaddingEnd()
-                        + fab.extendedPaddingStart
-                        + fab.extendedPaddingEnd;
+                        + (int) FabDimensions.hidden(fab, "extendedPaddingStart")
+                        + (int) FabDimensions.hidden(fab, "extendedPaddingEnd");
         }
     }
 
@@ -70,7 +70,7 @@ public final class FabDimensionsProvider implements FabDimensions {
     public int getHeight() {
         switch (this.kind) {
             case 0:
-                return fab.getCollapsedSize();
+                return (int) FabDimensions.call(fab, "getCollapsedSize");
             default:
                 // The extended height is the measured height, with no padding adjustment.
                 return fab.getMeasuredHeight();

@@ -5,10 +5,8 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import gif.GifSource;
-
 /**
- * Constant state for two drawable kinds. Kind 0 holds a FabDrawable and kind 1 holds a GifSource.
+ * Constant state for two drawable kinds. Kind 0 holds a FabDrawable and kind 1 holds a GifDrawable.
  */
 public final class FabDrawableState extends Drawable.ConstantState {
 
@@ -20,7 +18,7 @@ public final class FabDrawableState extends Drawable.ConstantState {
         this.source = source;
     }
 
-    public FabDrawableState(GifSource state) {
+    public FabDrawableState(GifDrawable state) {
         this.kind = 1;
         this.source = state;
     }
@@ -43,7 +41,7 @@ public final class FabDrawableState extends Drawable.ConstantState {
                 // the one instance.
                 return ((FabDrawable) source);
             default:
-                return new GifDrawable(this);
+                return ((GifDrawable) source).getConstantState().newDrawable();
         }
     }
 
@@ -51,7 +49,7 @@ public final class FabDrawableState extends Drawable.ConstantState {
     public Drawable newDrawable(Resources res) {
         switch (this.kind) {
             case 1:
-                return new GifDrawable(this);
+                return ((GifDrawable) source).getConstantState().newDrawable();
             default:
                 // For kind 0 this falls back to the newDrawable without arguments, which returns
                 // the shared FabDrawable.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import animation.AnimationUtils;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Mode 0 animates the label opacity of an extended fab as a fraction from 0 to 1. Mode 1 reads and
@@ -39,8 +39,8 @@ public final class FabProperty extends Property {
             case 0: {
                 ExtendedFloatingActionButton extendedFab = (ExtendedFloatingActionButton) obj;
                 ExtendedFabAnimator animator = (ExtendedFabAnimator) value;
-                int defaultColor = animator.fab.originalTextCsl.getDefaultColor();
-                ColorStateList colorStateList = extendedFab.originalTextCsl;
+                int defaultColor = ((ColorStateList) FabDimensions.hidden(animator.fab, "originalTextCsl")).getDefaultColor();
+                ColorStateList colorStateList = (ColorStateList) FabDimensions.hidden(extendedFab, "originalTextCsl");
                 int[] drawableState = extendedFab.getDrawableState();
                 int defaultColor2 = colorStateList.getColorForState(drawableState, defaultColor);
                 int alpha = Color.alpha(defaultColor2);
@@ -65,8 +65,8 @@ public final class FabProperty extends Property {
                 ExtendedFloatingActionButton extendedFab = (ExtendedFloatingActionButton) obj;
                 ExtendedFabAnimator animator = (ExtendedFabAnimator) value;
                 float floatValue = ((Float) obj2).floatValue();
-                int defaultColor = animator.fab.originalTextCsl.getDefaultColor();
-                ColorStateList colorStateList = extendedFab.originalTextCsl;
+                int defaultColor = ((ColorStateList) FabDimensions.hidden(animator.fab, "originalTextCsl")).getDefaultColor();
+                ColorStateList colorStateList = (ColorStateList) FabDimensions.hidden(extendedFab, "originalTextCsl");
                 int[] drawableState = extendedFab.getDrawableState();
                 int colorForState = colorStateList.getColorForState(drawableState, defaultColor);
                 int red = Color.red(colorForState);
@@ -79,10 +79,10 @@ public final class FabProperty extends Property {
                 // At full opacity the original color list is put back, so the colors for each
                 // state return instead of one flat color.
                 if (floatValue == 1.0f) {
-                    extendedFab.silentlyUpdateTextColor(extendedFab.originalTextCsl);
+                    FabDimensions.call(extendedFab, "silentlyUpdateTextColor", FabDimensions.hidden(extendedFab, "originalTextCsl"));
                     return;
                 } else {
-                    extendedFab.silentlyUpdateTextColor(valueOf);
+                    FabDimensions.call(extendedFab, "silentlyUpdateTextColor", valueOf);
                     return;
                 }
             }

@@ -19,8 +19,9 @@ import androidx.graphics.shapes.Morph;
 import androidx.graphics.shapes.Shapes_androidKt;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import colorutil.AlphaColors;
-import motion.DurationScaleProvider;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.progressindicator.AnimatorDurationScaleProvider;
+
 
 /**
  * Draws a rounded track with a morphing, rotating shape on top. Invalidations from a child
@@ -37,7 +38,7 @@ public final class IndeterminateDrawable extends Drawable implements Drawable.Ca
     public final MorphShapes shapes;
     public int alpha;
     public VectorDrawableCompat vectorDrawable;
-    public DurationScaleProvider animatorDurationScale;
+    public AnimatorDurationScaleProvider animatorDurationScale;
 
     public IndeterminateDrawable(
             Context context,
@@ -50,7 +51,7 @@ public final class IndeterminateDrawable extends Drawable implements Drawable.Ca
         this.shapes = shapes;
         this.state = state;
 
-        this.animatorDurationScale = new DurationScaleProvider();
+        this.animatorDurationScale = new AnimatorDurationScaleProvider();
         this.paint = new Paint();
         // The back link lets MorphState.setFraction invalidate this drawable on every frame.
         state.drawable = this;
@@ -137,7 +138,7 @@ public final class IndeterminateDrawable extends Drawable implements Drawable.Ca
             // animation.
             boolean useVector =
                     animatorDurationScale != null &&
-                            DurationScaleProvider.getDurationScale(context.getContentResolver()) == 0.0F;
+                            animatorDurationScale.getSystemAnimatorDurationScale(context.getContentResolver()) == 0.0F;
             IndicatorSpec spec = this.spec;
             if (useVector && vectorDrawable != null) {
                 vectorDrawable.setBounds(bounds);
@@ -157,13 +158,13 @@ public final class IndeterminateDrawable extends Drawable implements Drawable.Ca
                 canvas.rotate(-90.0F);
                 // Half the shorter side gives fully rounded ends.
                 float radius = Math.min(shapeSpec.height, shapeSpec.width) / 2.0F;
-                paint.setColor(AlphaColors.modulate(spec.color, alpha));
+                paint.setColor(MaterialColors.compositeARGBWithAlpha(spec.color, alpha));
                 paint.setStyle(Paint.Style.FILL);
                 // Width and height are swapped because the canvas is rotated.
                 canvas.drawRoundRect(new RectF(-shapeSpec.height / 2.0F, -shapeSpec.width / 2.0F,
                         shapeSpec.height / 2.0F, shapeSpec.width / 2.0F), radius, radius, paint);
                 FrameState frame = state.frame;
-                paint.setColor(AlphaColors.modulate(frame.colorIndex, alpha));
+                paint.setColor(MaterialColors.compositeARGBWithAlpha(frame.colorIndex, alpha));
                 paint.setStyle(Paint.Style.FILL);
                 // A nested save keeps the shape's rotation off the track. The two restores below
                 // undo this save and the one above.
@@ -204,7 +205,7 @@ public final class IndeterminateDrawable extends Drawable implements Drawable.Ca
         if (visible && animate) {
             // With the duration scale at zero, nothing animates and draw shows the vector instead.
             if (animatorDurationScale == null ||
-                        DurationScaleProvider.getDurationScale(context.getContentResolver()) != 0) {
+                        animatorDurationScale.getSystemAnimatorDurationScale(context.getContentResolver()) != 0) {
                 if (state.springAnimation == null) {
                     // Created once and then reused on every later show.
                     state.springAnimation = new SpringAnimation(state,

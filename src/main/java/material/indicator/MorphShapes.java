@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import androidx.graphics.shapes.Morph;
 import androidx.graphics.shapes.RoundedPolygon;
 
-import shapes.ShapePresets;
+import com.google.android.material.shape.MaterialShapes;
 
 /**
  * Matrix and path belong to each instance and are reused in every draw call, so drawing allocates
@@ -23,32 +23,32 @@ public final class MorphShapes {
 
     static {
         // Every preset is fitted into the same -1 to 1 square, so one scale sizes them all.
-        RoundedPolygon clover4 = ShapePresets.toPolygon(
-                ShapePresets.clover4,
+        RoundedPolygon clover4 = MaterialShapes.normalize(
+                MaterialShapes.CLOVER_4, true,
                 new RectF(-1f, -1f, 1f, 1f)
         );
-        RoundedPolygon burst12 = ShapePresets.toPolygon(
-                ShapePresets.burst12,
+        RoundedPolygon burst12 = MaterialShapes.normalize(
+                MaterialShapes.BURST, true,
                 new RectF(-1f, -1f, 1f, 1f)
         );
-        RoundedPolygon softburst10 = ShapePresets.toPolygon(
-                ShapePresets.softBurst10,
+        RoundedPolygon softburst10 = MaterialShapes.normalize(
+                MaterialShapes.SOFT_BURST, true,
                 new RectF(-1f, -1f, 1f, 1f)
         );
-        RoundedPolygon oval = ShapePresets.toPolygon(
-                ShapePresets.oval,
+        RoundedPolygon oval = MaterialShapes.normalize(
+                MaterialShapes.OVAL, true,
                 new RectF(-1f, -1f, 1f, 1f)
         );
-        RoundedPolygon pill = ShapePresets.toPolygon(
-                ShapePresets.pill,
+        RoundedPolygon pill = MaterialShapes.normalize(
+                MaterialShapes.PILL, true,
                 new RectF(-1f, -1f, 1f, 1f)
         );
-        RoundedPolygon triangle = ShapePresets.toPolygon(
-                ShapePresets.triangle,
+        RoundedPolygon triangle = MaterialShapes.normalize(
+                MaterialShapes.TRIANGLE, true,
                 new RectF(-1f, -1f, 1f, 1f)
         );
-        RoundedPolygon circle = ShapePresets.toPolygon(
-                ShapePresets.circle,
+        RoundedPolygon circle = MaterialShapes.normalize(
+                MaterialShapes.CIRCLE, true,
                 new RectF(-1f, -1f, 1f, 1f)
         );
         // This order sets the sequence in which the indicator changes shape.

@@ -6,7 +6,8 @@ import androidx.core.math.MathUtils;
 import androidx.dynamicanimation.animation.SpringAnimation;
 
 import animation.IndexedProperty;
-import evaluator.ColorEvaluator;
+
+import com.google.android.material.animation.ArgbEvaluatorCompat;
 
 public final class MorphState {
 
@@ -38,7 +39,7 @@ public final class MorphState {
         int colorIndex = i % colors.length;
         int nextIndex = (colorIndex + 1) % colors.length;
         // Blend from the current color towards the next one.
-        frame.colorIndex = ColorEvaluator.evaluate(MathUtils.clamp(value - i, 0f, 1f),
+        frame.colorIndex = ArgbEvaluatorCompat.getInstance().evaluate(MathUtils.clamp(value - i, 0f, 1f),
                 colors[colorIndex], colors[nextIndex]);
         // The drawable is only linked by its constructor, so this can still be null.
         var drawable_ = drawable;

@@ -4,23 +4,22 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
 import android.view.ViewOverlay
+import android.animation.ValueAnimator
+import app.fab.ExtendedFabAnimator
 import com.google.android.gms.ads.internal.overlay.zzu
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.google.android.material.behavior.HideViewOnScrollBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.internal.p0_2
+import com.google.android.material.internal.ViewUtils
+import com.google.android.material.motion.MaterialBackAnimationHelper
+import com.google.android.material.motion.MaterialBottomContainerBackHelper
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec
 import com.google.android.material.sidesheet.SideSheetBehavior
-import com.google.android.material.textfield.j_2
 import com.google.android.material.tooltip.TooltipDrawable
 import com.google.android.material.transformation.ExpandableTransformationBehavior
 import com.teltavik.read.ui.widget.anim.RotateLoading
-import indicator.CycleIndicatorAnimator
-import indicator.FourStepIndicatorAnimator
-import indicator.SegmentIndicatorAnimator
-import indicator.StepIndicatorAnimator
-import motion.AnimatorStateHandler
-import slide.SlideAnimator
-import spring.SpringLoop
+import java.lang.ref.WeakReference
+import material.indicator.MorphState
 
 /** Shared animator listener; [a] selects the type of [b] and how it reacts to each event. */
 class e(@JvmField val a: Int, @JvmField val b: Any?) :
@@ -32,30 +31,30 @@ class e(@JvmField val a: Int, @JvmField val b: Any?) :
                 super.onAnimationEnd(animation)
                 // Each branch casts b to the type its code a expects; a mismatched pair throws
                 // ClassCastException when the event fires.
-                b as h_2
-                val view = p0_2.d(b)
+                b as BaseSlider<*, *, *>
+                val view = ViewUtils.getContentView(b)
                 val overlay: ViewOverlay? = view?.overlay
                 if (overlay != null) {
                     // Once the animation ends, every tooltip drawable in q is removed from the
                     // view's overlay; if the view or overlay is missing, nothing is removed.
-                    for (drawable in b.q) {
+                    for (drawable in hidden(BaseSlider::class.java, "labels").get(b) as List<*>) {
                         overlay.remove(drawable as TooltipDrawable)
                     }
                 }
             }
             1 -> {
-                b as j_2
-                b.q()
-                b.r.start()
+                // b is the text field's dropdown end icon delegate, which its package keeps to itself.
+                b!!.javaClass.superclass.getDeclaredMethod("refreshIconState").apply { isAccessible = true }.invoke(b)
+                (hidden(b.javaClass, "fadeInAnim").get(b) as ValueAnimator).start()
             }
             2 -> {
-                b as AnimatorStateHandler
-                b.onEnd()
+                b as ExtendedFabAnimator
+                b.onAnimationEnd()
             }
             4 -> {
-                b as SlideAnimator
-                b.view.translationY = 0.0F
-                b.updateProgress(0.0F)
+                b as MaterialBottomContainerBackHelper
+                (hidden(MaterialBackAnimationHelper::class.java, "view").get(b) as View).translationY = 0.0F
+                b.updateBackProgress(0.0F)
             }
             5 -> {
                 b as View?
@@ -65,24 +64,24 @@ class e(@JvmField val a: Int, @JvmField val b: Any?) :
                 b as SideSheetBehavior<*>
                 // The sheet is set to state 5, then its view is asked to lay out again, but only
                 // while the weak reference still holds one.
-                b.f(5)
-                val ref = b.u
+                setStateInternal(SideSheetBehavior::class.java, b, 5)
+                val ref = hidden(SideSheetBehavior::class.java, "viewRef").get(b) as WeakReference<*>?
                 if (ref != null && ref.get() != null) {
-                    (b.u.get() as View).requestLayout()
+                    (ref.get() as View).requestLayout()
                 }
             }
             // Clearing the stored animator shows none is running any more.
-            12 -> (b as HideBottomViewOnScrollBehavior<*>).q = null
-            13 -> (b as HideViewOnScrollBehavior<*>).q = null
+            12 -> hidden(HideBottomViewOnScrollBehavior::class.java, "currentAnimator").set(b, null)
+            13 -> hidden(HideViewOnScrollBehavior::class.java, "currentAnimator").set(b, null)
             14 -> {
                 b as BottomSheetBehavior<*>
-                b.t(5)
-                val ref = b.b0
+                setStateInternal(BottomSheetBehavior::class.java, b, 5)
+                val ref = hidden(BottomSheetBehavior::class.java, "viewRef").get(b) as WeakReference<*>?
                 if (ref != null && ref.get() != null) {
-                    (b.b0.get() as View).requestLayout()
+                    (ref.get() as View).requestLayout()
                 }
             }
-            15 -> (b as ExpandableTransformationBehavior).g = null
+            15 -> hidden(ExpandableTransformationBehavior::class.java, "currentAnimation").set(b, null)
             16 -> {
                 b as zzu
                 // Codes 16 turn off both views at start and turn them back on at end or cancel, so
@@ -97,8 +96,8 @@ class e(@JvmField val a: Int, @JvmField val b: Any?) :
     override fun onAnimationCancel(animation: Animator) {
         when (a) {
             2 -> {
-                b as AnimatorStateHandler
-                b.onCancel()
+                b as ExtendedFabAnimator
+                b.clearTracker()
             }
             16 -> {
                 b as zzu
@@ -113,38 +112,34 @@ class e(@JvmField val a: Int, @JvmField val b: Any?) :
         when (a) {
             3 -> {
                 super.onAnimationRepeat(animation)
-                b as SpringLoop
-                // Each repeat moves the spring target one step further, so the position keeps
+                b as MorphState
+                // Each repeat moves the spring target one step further, so the index keeps
                 // growing with every cycle.
-                b.position++
-                b.springAnimation.animateToFinalPosition(b.position.toFloat())
+                b.index++
+                b.springAnimation.animateToFinalPosition(b.index.toFloat())
             }
             6 -> {
                 super.onAnimationRepeat(animation)
-                b as FourStepIndicatorAnimator<*>
                 // The colour index moves four places per repeat and wraps at the colour count; for
                 // example with 3 colours, index 2 becomes 0.
-                b.colorIndex = (b.colorIndex + 4) % b.spec.indicatorColors.size
+                cycleColor(b!!, "indicatorColorIndexOffset", 4)
             }
             7 -> {
                 super.onAnimationRepeat(animation)
-                b as SegmentIndicatorAnimator<*>
                 // The index moves by the number of steps per cycle, so each segment keeps its
                 // colour in the next round.
-                b.colorIndex = (b.colorIndex + SegmentIndicatorAnimator.STEPS.size) % b.spec.indicatorColors.size
+                cycleColor(b!!, "indicatorColorIndexOffset", (hidden(b.javaClass, "DELAY_SPINS_IN_MS").get(null) as IntArray).size)
             }
             8 -> {
                 super.onAnimationRepeat(animation)
-                b as StepIndicatorAnimator
-                b.colorIndex = (b.colorIndex + 1) % b.spec.indicatorColors.size
+                cycleColor(b!!, "newIndicatorColorIndex", 1)
                 // The flag tells the drawing code that the colour index has just changed.
-                b.colorChanged = true
+                hidden(b.javaClass, "dirtyColors").setBoolean(b, true)
             }
             9 -> {
                 super.onAnimationRepeat(animation)
-                b as CycleIndicatorAnimator
-                b.colorIndex = (b.colorIndex + 1) % b.spec.indicatorColors.size
-                b.colorChanged = true
+                cycleColor(b!!, "indicatorColorIndex", 1)
+                hidden(b.javaClass, "dirtyColors").setBoolean(b, true)
             }
             else -> super.onAnimationRepeat(animation)
         }
@@ -153,8 +148,8 @@ class e(@JvmField val a: Int, @JvmField val b: Any?) :
     override fun onAnimationStart(animation: Animator) {
         when (a) {
             2 -> {
-                b as AnimatorStateHandler
-                b.onStart(animation)
+                b as ExtendedFabAnimator
+                b.onAnimationStart(animation)
             }
             10 -> {
                 b as RotateLoading
@@ -168,4 +163,18 @@ class e(@JvmField val a: Int, @JvmField val b: Any?) :
             else -> super.onAnimationStart(animation)
         }
     }
+}
+
+/** A field that the library keeps to itself. */
+private fun hidden(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
+
+/** A sheet behavior's state change without its settling animation, which the library keeps to itself. */
+private fun setStateInternal(owner: Class<*>, behavior: Any, state: Int) =
+    owner.getDeclaredMethod("setStateInternal", Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(behavior, state)
+
+/** Moves a progress indicator animator's colour index on by [step], wrapping at its colour count. */
+private fun cycleColor(delegate: Any, name: String, step: Int) {
+    val index = hidden(delegate.javaClass, name)
+    val colors = (hidden(delegate.javaClass, "baseSpec").get(delegate) as BaseProgressIndicatorSpec).indicatorColors
+    index.setInt(delegate, (index.getInt(delegate) + step) % colors.size)
 }

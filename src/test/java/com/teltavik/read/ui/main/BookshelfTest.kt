@@ -1,13 +1,16 @@
 package com.teltavik.read.ui.main
 
 import android.content.DialogInterface
+import android.view.View
 import android.widget.RadioGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixdzs.tw.R
 import com.teltavik.read.App
 import com.teltavik.read.data.db.entity.Book
+import com.teltavik.read.databinding.ItemBookshelfGridBinding
 import com.teltavik.read.help.IntentDataHolder
 import com.teltavik.read.network.repository.BookRepository
 import com.teltavik.read.network.repository.bookTokenRequest
@@ -94,6 +97,18 @@ class BookshelfTest {
         assertEquals(5, App.database.bookDao.getBook("3")!!.totalChapterNum)
         assertEquals(0, App.database.chapterDao.getChapterCount("999"))
         waitUntil { shelf.booksAdapter.data.first { it.bookId == "3" }.totalChapterNum == 5 }
+    }
+
+    @Test
+    fun aBookWhoseCatalogueIsUpdatingSpinsOnTheShelf() {
+        shelve("1", "青云剑歌", 100)
+        val (_, shelf) = openShelf()
+        fun loading() = shelf.binding.recyclerView.findViewHolderForAdapterPosition(0)
+            ?.let { AppHelper.binding<ItemBookshelfGridBinding>(it as BaseViewHolder).rlLoading.visibility }
+        waitUntil { shelf.activityViewModel.updatingBooks.isEmpty() && loading() == View.GONE }
+        shelf.activityViewModel.updatingBooks.add("1")
+        shelf.booksAdapter.notifyItemChanged(0)
+        waitUntil { loading() == View.VISIBLE }
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
+import com.google.android.material.slider.e
 import utils.getThemeColor
 
 /** A spinning arc shown while a book's catalogue updates. */
@@ -21,10 +22,11 @@ class RotateLoading(context: Context, attrs: AttributeSet?) : View(context, attr
     private val spin = ObjectAnimator.ofFloat(this, ROTATION, 0f, 360f).apply {
         duration = 1000
         repeatCount = ValueAnimator.INFINITE
+        // The shared animator listener's kind 10 shows the view when the spin starts.
+        addListener(e(10, this@RotateLoading))
     }
 
     fun show() {
-        visibility = VISIBLE
         spin.start()
     }
 
