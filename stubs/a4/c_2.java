@@ -1,4 +1,4 @@
-// Stand-in for Google Play services (not served by any registry): a plain holder with the members the code names.
+// Stand-in for Google Play services under an obfuscated name the served jars do not have: a plain holder with the members the code names.
 // An app set ID client; h is its fallback source.
 package a4;
 

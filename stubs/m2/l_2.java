@@ -1,4 +1,4 @@
-// Stand-in for Google Play services (not served by any registry): a plain holder with the members the code names.
+// Stand-in for Google Play services under an obfuscated name the served jars do not have: a plain holder with the members the code names.
 // A task completed by hand: e(error) fails it; d is true once it is cancelled.
 package m2;
 

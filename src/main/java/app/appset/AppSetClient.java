@@ -6,16 +6,17 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import app.appsetapi.AppSetFeatures;
-import app.clientsettings.ClientConfig;
-import app.gmsclient.ServiceClient;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
 /**
  * Binds the App Set ID service; the descriptor below must match the one used by the service proxy
  * lookup and the remote callback.
  */
-public final class AppSetClient extends ServiceClient {
+public final class AppSetClient extends GmsClient<IInterface> {
    @Override
    public final int getMinApkVersion() {
       return 212800000;
@@ -33,7 +34,7 @@ public final class AppSetClient extends ServiceClient {
    }
 
    @Override
-   public final Feature[] getRequiredFeatures() {
+   public final Feature[] getApiFeatures() {
       return AppSetFeatures.allFeatures;
    }
 
@@ -55,9 +56,9 @@ public final class AppSetClient extends ServiceClient {
       return true;
    }
 
-   public AppSetClient(Context context, Looper looper, int id, ClientConfig config,
-         com.google.android.gms.common.api.g connectionCallbacks,
-         com.google.android.gms.common.api.h_2 connectionFailedListener) {
+   public AppSetClient(Context context, Looper looper, int id, ClientSettings config,
+         GoogleApiClient.ConnectionCallbacks connectionCallbacks,
+         GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
       super(context, looper, id, config, connectionCallbacks, connectionFailedListener);
    }
 }

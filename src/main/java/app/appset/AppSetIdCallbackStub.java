@@ -7,21 +7,21 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-import app.appsetapi.AppSetInfo;
-import app.tasks.TaskResult;
-import app.tasks.TaskSource;
 
+import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.appset.zzc;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Binder callback that completes the task with the result of one remote ID request.
  */
 public final class AppSetIdCallbackStub extends Binder implements IInterface {
-   public final TaskSource taskCompletionSource;
+   public final TaskCompletionSource taskCompletionSource;
 
-   public AppSetIdCallbackStub(TaskSource taskSource) {
+   public AppSetIdCallbackStub(TaskCompletionSource taskSource) {
       super();
       this.taskCompletionSource = taskSource;
       this.attachInterface(this, "com.google.android.gms.appset.internal.IAppSetIdCallback");
@@ -52,25 +52,24 @@ public final class AppSetIdCallbackStub extends Binder implements IInterface {
          Status status = (Status) (data.readInt() == 0 ? null : (Parcelable) statusCreator.createFromParcel(data));
          Parcelable.Creator<zzc> infoCreator = zzc.CREATOR;
          zzc info = (zzc) (data.readInt() == 0 ? null : (Parcelable) infoCreator.createFromParcel(data));
-         AppSetInfo appSetInfo;
+         AppSetIdInfo appSetInfo;
          if(info != null) {
-            int scope = info.c;
-            String id = info.g;
-            appSetInfo = new AppSetInfo(scope, id);
+            int scope = info.zza();
+            String id = info.zzb();
+            appSetInfo = new AppSetIdInfo(id, scope);
          } else {
             appSetInfo = null;
          }
 
-         int statusCode = status.c;
-         TaskSource taskSource = this.taskCompletionSource;
-         TaskResult task = taskSource.task;
+         int statusCode = status.getStatusCode();
+         TaskCompletionSource task = this.taskCompletionSource;
          // Status codes of 0 or less count as success, even when the ID info is null.
          if(statusCode <= 0) {
             task.setResult(appSetInfo);
-         } else if(status.h != null) {
-            task.setException(new j_2(status));
+         } else if(status.getResolution() != null) {
+            task.setException(new ResolvableApiException(status));
          } else {
-            task.setException(new com.google.android.gms.common.api.d(status));
+            task.setException(new ApiException(status));
          }
 
          return true;

@@ -11,26 +11,27 @@ import android.os.ParcelFileDescriptor;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import app.api.ApiHandle;
-import app.appsetapi.AppSetIdProvider;
-import app.bitmap.BitmapResourceHolder;
-import app.bitmap.BufferedImageStream;
-import app.codec.DecodeOptions;
-import app.codec.ImageTypeParser;
+import androidx.core.util.Pools.Pool;
+
 import app.engine.LoadListener;
 import app.engine.LoadStarter;
-import app.engine.ResourceHandle;
-import app.fab.FabSize;
-import app.fab.FabSizeBase;
-import app.helper.AppHelper;
-import app.pool.BitmapStore;
-import app.pool.BufferPool;
+import app.fab.FabDimensions;
+import app.fab.FabDimensionsProvider;
 import app.runner.IdFetchTask;
-import app.support.ObjectPool;
-import app.tasks.TaskResult;
-import app.tasks.TaskSource;
-import app.transcode.GifTranscoder;
-import app.transcode.Transcoder;
+
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.Preconditions;
+import com.google.android.gms.appset.AppSetIdClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.data.InputStreamRewinder;
@@ -53,7 +54,7 @@ import java.util.concurrent.TimeUnit;
  * Multipurpose holder: type picks which roles source, extra and handle play, and each method
  * assumes the matching constructor was used.
  */
-public final class AppSetIdManager implements AppSetIdProvider, FabSize, Transcoder {
+public final class AppSetIdManager implements AppSetIdClient, FabDimensions, ResourceTranscoder {
 
     public static AppSetIdManager instance;
 
@@ -105,15 +106,15 @@ public final class AppSetIdManager implements AppSetIdProvider, FabSize, Transco
     }
 
     @Override
-    public TaskResult getAppSetIdInfo() {
+    public Task getAppSetIdInfo() {
         // The returned task completes when the fetch job on the request executor finishes.
-        TaskSource taskSource = new TaskSource();
+        TaskCompletionSource taskSource = new TaskCompletionSource();
         IdFetchTask fetchTask = new IdFetchTask(this, taskSource, 1, false);
         ((ExecutorService)this.handle).execute(fetchTask);
-        return taskSource.task;
+        return taskSource.getTask();
     }
 
-    public Bitmap decodeBitmap(BitmapFactory.Options options) {
+    public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
         // Type 8 reads from a rewound stream; every other type is treated as a file descriptor
         // source.
         switch (this.type) {
@@ -128,37 +129,37 @@ public final class AppSetIdManager implements AppSetIdProvider, FabSize, Transco
     }
 
     @Override
-    public ResourceHandle transcode(ResourceHandle resource, DecodeOptions options) {
+    public Resource transcode(Resource resource, Options options) {
         // Bitmaps go through the bitmap transcoder, GIFs through the GIF one; any other drawable
         // yields null.
         Drawable drawable = (Drawable) resource.get();
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();
-            BitmapStore bitmapStore = (BitmapStore) this.source;
-            BitmapResourceHolder bitmapResource = BitmapResourceHolder.obtain(bitmap, bitmapStore);
-            return ((com.google.android.flexbox.c_2) this.extra).c(bitmapResource, options);
+            BitmapPool bitmapStore = (BitmapPool) this.source;
+            BitmapResource bitmapResource = BitmapResource.obtain(bitmap, bitmapStore);
+            return ((ResourceTranscoder) this.extra).transcode(bitmapResource, options);
         } else {
-            return drawable instanceof GifDrawable ? ((GifTranscoder) this.handle).transcode(resource, options) : null;
+            return drawable instanceof GifDrawable ? ((GifDrawableBytesTranscoder) this.handle).transcode(resource, options) : null;
         }
     }
 
     public ImageHeaderParser.ImageType getImageType() throws IOException {
         switch (this.type) {
             case 8:
-                return AppHelper.getImageType(((InputStreamRewinder)this.source).rewindAndGet(), (ArrayList) this.handle, (BufferPool) this.extra);
+                return ImageHeaderParserUtils.getType((ArrayList) this.handle, ((InputStreamRewinder)this.source).rewindAndGet(), (ArrayPool) this.extra);
             default:
                 ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder)this.handle;
-                BufferPool bufferPool = (BufferPool) this.source;
+                ArrayPool bufferPool = (ArrayPool) this.source;
                 ArrayList parsers = (ArrayList) this.extra;
                 int size = parsers.size();
                 // Tries each parser in order on a freshly rewound descriptor and returns the first
                 // known type, or UNKNOWN when all fail.
                 for (int index = 0; index < size; index++) {
-                    ImageTypeParser parser = (ImageTypeParser) parsers.get(index);
-                    BufferedImageStream stream = null;
+                    ImageHeaderParser parser = (ImageHeaderParser) parsers.get(index);
+                    RecyclableBufferedInputStream stream = null;
                     ImageHeaderParser.ImageType imageType;
                     try {
-                        stream = new BufferedImageStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), bufferPool);
+                        stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), bufferPool);
                         imageType = parser.getType(stream);
                     } catch (Throwable e) {
                         if (stream != null) {
@@ -218,11 +219,11 @@ public final class AppSetIdManager implements AppSetIdProvider, FabSize, Transco
     @Override
     public final int getHeight() {
         // -1 takes the height from the size source; 0 or -2 uses the measured view height.
-        int height = ((ExtendedFloatingActionButton)this.handle).e0;
+        int height = FabDimensions.hidden((ExtendedFloatingActionButton)this.handle, "originalHeight");
         if(height == -1) {
-            height = ((ApiHandle)this.source).getHeight();
+            height = ((FabDimensions)this.source).getHeight();
         } else if(height == 0 || height == -2) {
-            height = ((FabSizeBase)this.extra).view.getMeasuredHeight();
+            height = ((FabDimensionsProvider)this.extra).fab.getMeasuredHeight();
         }
 
         return height;
@@ -231,13 +232,13 @@ public final class AppSetIdManager implements AppSetIdProvider, FabSize, Transco
     @Override
     public final ViewGroup.LayoutParams getLayoutParams() {
         ExtendedFloatingActionButton button = (ExtendedFloatingActionButton)this.handle;
-        int width = button.d0;
+        int width = FabDimensions.hidden(button, "originalWidth");
         // A zero dimension becomes -2, i.e. WRAP_CONTENT.
         if(width == 0) {
             width = -2;
         }
 
-        int height = button.e0;
+        int height = FabDimensions.hidden(button, "originalHeight");
         if(height == 0) {
             height = -2;
         }
@@ -247,22 +248,22 @@ public final class AppSetIdManager implements AppSetIdProvider, FabSize, Transco
 
     @Override
     public final int getPaddingEnd() {
-        return ((ExtendedFloatingActionButton)this.handle).U;
+        return FabDimensions.hidden((ExtendedFloatingActionButton)this.handle, "extendedPaddingEnd");
     }
 
     @Override
     public final int getPaddingStart() {
-        return ((ExtendedFloatingActionButton)this.handle).T;
+        return FabDimensions.hidden((ExtendedFloatingActionButton)this.handle, "extendedPaddingStart");
     }
 
     @Override
     public final int getWidth() {
         // -1 takes the width from the size source; 0 or -2 asks the size base.
-        int width = ((ExtendedFloatingActionButton)this.handle).d0;
+        int width = FabDimensions.hidden((ExtendedFloatingActionButton)this.handle, "originalWidth");
         if(width == -1) {
-            width = ((ApiHandle)this.source).getWidth();
+            width = ((FabDimensions)this.source).getWidth();
         } else if(width == 0 || width == -2) {
-            width = ((FabSizeBase)this.extra).getWidth();
+            width = ((FabDimensionsProvider)this.extra).getWidth();
         }
 
         return width;
@@ -285,25 +286,25 @@ public final class AppSetIdManager implements AppSetIdProvider, FabSize, Transco
         this.handle = new ArrayList();
     }
 
-    public AppSetIdManager(InputStream stream, ArrayList parsers, BufferPool bufferPool) {
+    public AppSetIdManager(InputStream stream, ArrayList parsers, ArrayPool bufferPool) {
         this.type = 8;
-        AppHelper.checkNotNull(bufferPool, "Argument must not be null");
+        Preconditions.checkNotNull(bufferPool, "Argument must not be null");
         this.extra = bufferPool;
-        AppHelper.checkNotNull(parsers, "Argument must not be null");
+        Preconditions.checkNotNull(parsers, "Argument must not be null");
         this.handle = parsers;
         this.source = new InputStreamRewinder(stream, bufferPool);
     }
 
-    public AppSetIdManager(ParcelFileDescriptor descriptor, ArrayList parsers, BufferPool bufferPool) {
+    public AppSetIdManager(ParcelFileDescriptor descriptor, ArrayList parsers, ArrayPool bufferPool) {
         this.type = 9;
-        AppHelper.checkNotNull(bufferPool, "Argument must not be null");
+        Preconditions.checkNotNull(bufferPool, "Argument must not be null");
         this.source = bufferPool;
-        AppHelper.checkNotNull(parsers, "Argument must not be null");
+        Preconditions.checkNotNull(parsers, "Argument must not be null");
         this.extra = parsers;
         this.handle = new ParcelFileDescriptorRewinder(descriptor);
     }
 
-    public AppSetIdManager(ExtendedFloatingActionButton button, ApiHandle sizeSource, FabSizeBase sizeBase) {
+    public AppSetIdManager(ExtendedFloatingActionButton button, FabDimensions sizeSource, FabDimensionsProvider sizeBase) {
         this.type = 1;
         this.handle = button;
         this.source = sizeSource;
@@ -318,7 +319,7 @@ public final class AppSetIdManager implements AppSetIdProvider, FabSize, Transco
         this.handle = versionInfo.c;
     }
 
-    public AppSetIdManager(LoadStarter starter, ObjectPool pool, LoadListener listener) {
+    public AppSetIdManager(LoadStarter starter, Pool pool, LoadListener listener) {
         this.type = 6;
         this.handle = starter;
         this.extra = pool;

@@ -26,18 +26,20 @@ import app.listeners.PendingAction;
 import app.pool.PoolTask;
 import app.tasks.CancelForwarder;
 import app.tasks.CancelListenerEntry;
-import app.tasks.TaskResult;
 import app.updates.PendingUpdate;
 import app.wrapper.TaskWrapper;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.internal.ads.bh;
 import com.google.android.gms.internal.ads.iq;
 import com.google.android.gms.internal.ads.sc;
 import com.google.android.gms.internal.ads.sk;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.gms.tasks.CancellationTokenSource;
 import com.teltavik.read.ui.widget.InertiaScrollTextView;
 
 import java.lang.ref.ReferenceQueue;
@@ -143,11 +145,11 @@ public final class TaskRunner implements Runnable {
 
             return;
          case 1:
-            m_2 request = (m_2) target;
-            request.h.q(request);
+            RequestManager request = (RequestManager) target;
+            ((Lifecycle) hidden(RequestManager.class, "lifecycle", request)).addListener(request);
             return;
          case 2:
-            View clickTarget = ((TextInputLayout) target).h.l;
+            View clickTarget = ((TextInputLayout) target).findViewById(com.google.android.material.R.id.text_input_end_icon);
             clickTarget.performClick();
             clickTarget.jumpDrawablesToCurrentState();
             return;
@@ -182,9 +184,9 @@ public final class TaskRunner implements Runnable {
             ((ApiConnection) target).process();
             return;
          case 7:
-            com.google.android.gms.common.api.c_2 client = ((ApiConnection) ((TaskWrapper) target).target).client;
+            Api.Client client = ((ApiConnection) ((TaskWrapper) target).target).client;
             String clientName = client.getClass().getName();
-            client.c(clientName.concat(" disconnecting because it was signed out."));
+            client.disconnect(clientName.concat(" disconnecting because it was signed out."));
             return;
          case 8:
             SignInHandler signInHandler = (SignInHandler) target;
@@ -200,7 +202,7 @@ public final class TaskRunner implements Runnable {
             synchronized (entryLock) {
                CancelForwarder forwarder = entry.listener;
                if (forwarder != null) {
-                  ((TaskResult) forwarder.target).cancel();
+                  ((CancellationTokenSource) forwarder.target).cancel();
                }
 
                return;
@@ -208,7 +210,7 @@ public final class TaskRunner implements Runnable {
          case 11:
             CallSpec settle = (CallSpec) target;
             settle.active = false;
-            ViewDragHelper helper = ((BottomSheetBehavior) settle.payload).T;
+            ViewDragHelper helper = (ViewDragHelper) hidden(BottomSheetBehavior.class, "viewDragHelper", settle.payload);
             // While the drag helper is still settling the same settle step is dispatched again;
             // otherwise the state is applied only if the sheet is in state 2.
             if (helper != null && helper.continueSettling(true)) {
@@ -217,8 +219,8 @@ public final class TaskRunner implements Runnable {
             }
 
             BottomSheetBehavior behavior = (BottomSheetBehavior) settle.payload;
-            if (behavior.S == 2) {
-               behavior.t(settle.code);
+            if ((int) hidden(BottomSheetBehavior.class, "state", behavior) == 2) {
+               call(BottomSheetBehavior.class, "setStateInternal", behavior, settle.code);
             }
 
             return;
@@ -302,5 +304,27 @@ public final class TaskRunner implements Runnable {
    public TaskRunner(ApiCallback callback, com.google.android.flexbox.c_2 target) {
       this.kind = 9;
       this.target = target;
+   }
+
+   /** A field that the library keeps to itself. */
+   private static Object hidden(Class<?> owner, String name, Object target) {
+      try {
+         java.lang.reflect.Field field = owner.getDeclaredField(name);
+         field.setAccessible(true);
+         return field.get(target);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   /** A method that the library keeps to its own package, taking one int. */
+   private static void call(Class<?> owner, String name, Object target, int value) {
+      try {
+         java.lang.reflect.Method method = owner.getDeclaredMethod(name, int.class);
+         method.setAccessible(true);
+         method.invoke(target, value);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services (not served by any registry): a plain holder with the members the code names.
+// Stand-in for Google Play services under an obfuscated name the served jars do not have: a plain holder with the members the code names.
 // A failure from a Play services call, with its status code.
 package com.google.android.gms.common.api;
 

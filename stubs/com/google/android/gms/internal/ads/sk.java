@@ -2,4 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface sk {
+    void C2(java.util.List<?> statuses);
 }

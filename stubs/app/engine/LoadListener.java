@@ -1,0 +1,6 @@
+// Stand-in for a Glide internal that the served jar keeps package-private: a plain holder with the members the code names.
+package app.engine;
+
+/** Hears that a load job finished. */
+public interface LoadListener {
+}
