@@ -13,7 +13,7 @@ import androidx.core.view.ViewCompat;
 
 import com.google.android.material.R;
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.google.android.material.internal.p0_2;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Arrays;
@@ -53,7 +53,7 @@ public final class u implements o_2 {
         j.setTag(R.id.selection_type, Integer.valueOf(12));
         k.setTag(R.id.selection_type, Integer.valueOf(10));
         // In any other format n stays null, and f() checks for that before touching the toggle.
-        if (model.h == 0) {
+        if (model.format == 0) {
             n = (MaterialButtonToggleGroup) layout.findViewById(R.id.material_clock_period_toggle);
             n.addOnButtonCheckedListener(new q_2(0, this));
             n.setVisibility(0);
@@ -62,31 +62,31 @@ public final class u implements o_2 {
         v_2 clickListener = new v_2(1, this);
         k.setOnClickListener(clickListener);
         j.setOnClickListener(clickListener);
-        TextView hourText = k.h;
+        TextView hourText = k.getTextInput().getEditText();
         // setFilters replaces the whole array, so the existing filters are copied and the model's
         // filter is added last. For example, one existing filter becomes a two-element array.
         InputFilter[] hourFilters = hourText.getFilters();
         InputFilter[] newHourFilters = Arrays.copyOf(hourFilters, hourFilters.length + 1);
-        newHourFilters[hourFilters.length] = model.g;
+        newHourFilters[hourFilters.length] = model.getHourInputValidator();
         hourText.setFilters(newHourFilters);
-        TextView minuteText = j.h;
+        TextView minuteText = j.getTextInput().getEditText();
         InputFilter[] minuteFilters = minuteText.getFilters();
         InputFilter[] newMinuteFilters = Arrays.copyOf(minuteFilters, minuteFilters.length + 1);
-        newMinuteFilters[minuteFilters.length] = model.c;
+        newMinuteFilters[minuteFilters.length] = model.getMinuteInputValidator();
         minuteText.setFilters(newMinuteFilters);
-        TextInputLayout hourLayout = k.g;
+        TextInputLayout hourLayout = k.getTextInput();
         l = hourLayout.getEditText();
         Resources hourResources = layout.getResources();
         l.setAccessibilityDelegate(new t_2(hourResources, R.string.material_timepicker_hour));
-        TextInputLayout minuteLayout = j.g;
+        TextInputLayout minuteLayout = j.getTextInput();
         m = minuteLayout.getEditText();
         Resources minuteResources = layout.getResources();
         m.setAccessibilityDelegate(new t_2(minuteResources, R.string.material_timepicker_minute));
-        p_2 keyListener = new p_2(k, j, model);
+        TimePickerTextInputKeyController keyListener = new TimePickerTextInputKeyController(k, j, model);
         s_2 hourDelegate = new s_2(layout.getContext(), R.string.material_hour_selection, resources, model, 0);
-        ViewCompat.setAccessibilityDelegate(k.c, hourDelegate);
+        ViewCompat.setAccessibilityDelegate((View) hidden(ChipTextInputComboView.class, "chip", k), hourDelegate);
         s_2 minuteDelegate = new s_2(layout.getContext(), R.string.material_minute_selection, resources, model, 1);
-        ViewCompat.setAccessibilityDelegate(j.c, minuteDelegate);
+        ViewCompat.setAccessibilityDelegate((View) hidden(ChipTextInputComboView.class, "chip", j), minuteDelegate);
         // e(model) removes these watchers and then re-adds them, so each field ends up with
         // exactly one registration.
         l.addTextChangedListener(i);
@@ -108,7 +108,7 @@ public final class u implements o_2 {
      * toggle.
      */
     public final void a(int value) {
-        this.g.k = value;
+        this.g.selection = value;
         this.j.setChecked(value == 12);
         this.k.setChecked(value == 10);
         f();
@@ -124,7 +124,7 @@ public final class u implements o_2 {
         LinearLayout layout = this.c;
         View focus = layout.getFocusedChild();
         if (focus != null) {
-            p0_2.e(focus, false);
+            ViewUtils.hideKeyboard(focus, false);
         }
         // 8 is View.GONE, so the hidden form takes no space.
         layout.setVisibility(8);
@@ -135,8 +135,8 @@ public final class u implements o_2 {
      */
     public final void d() {
         TimeModel model = this.g;
-        this.j.setChecked(model.k == 12);
-        this.k.setChecked(model.k == 10);
+        this.j.setChecked(model.selection == 12);
+        this.k.setChecked(model.selection == 10);
     }
 
     /**
@@ -157,29 +157,14 @@ public final class u implements o_2 {
         Locale locale = configuration.locale;
         // Two digits, zero-padded, in the configured locale: minute 5 gives "05", minute 30 gives
         // "30".
-        String minuteTimeString = String.format(locale, "%02d", Integer.valueOf(timeModel.j));
-        String hourTimeString = String.format(locale, "%02d", Integer.valueOf(timeModel.z()));
+        String minuteTimeString = String.format(locale, "%02d", Integer.valueOf(timeModel.minute));
+        String hourTimeString = String.format(locale, "%02d", Integer.valueOf(timeModel.getHourForDisplay()));
         ChipTextInputComboView minuteInput = this.j;
-        String minuteText = TimeModel.i(minuteInput.getResources(), minuteTimeString, "%02d");
-        minuteInput.c.setText(minuteText);
-        // An empty string leaves the text field unchanged, but the chip still receives the empty
-        // text.
-        if (!TextUtils.isEmpty(minuteText)) {
-            TextView textView = minuteInput.h;
-            // The combo view's own watcher is also detached around setText.
-            textView.removeTextChangedListener(minuteInput.i);
-            textView.setText(minuteText);
-            textView.addTextChangedListener(minuteInput.i);
-        }
+        // The combo view formats the text for its chip and, unless empty, for its text field with
+        // its own watcher detached.
+        minuteInput.setText(minuteTimeString);
         ChipTextInputComboView hourInput = this.k;
-        String hourText = TimeModel.i(hourInput.getResources(), hourTimeString, "%02d");
-        hourInput.c.setText(hourText);
-        if (!TextUtils.isEmpty(hourText)) {
-            TextView textView2 = hourInput.h;
-            textView2.removeTextChangedListener(hourInput.i);
-            textView2.setText(hourText);
-            textView2.addTextChangedListener(hourInput.i);
-        }
+        hourInput.setText(hourTimeString);
         // Re-attached with the same pairing as removed: the hour field with i, the minute field
         // with h.
         editText.addTextChangedListener(hourWatcher);
@@ -196,13 +181,24 @@ public final class u implements o_2 {
         if (toggleGroup == null) {
             return;
         }
-        toggleGroup.f(this.g.l == 0 ? R.id.material_clock_period_am_button : R.id.material_clock_period_pm_button, true);
+        toggleGroup.check(this.g.period == 0 ? R.id.material_clock_period_am_button : R.id.material_clock_period_pm_button);
     }
 
     @Override
     public final void show() {
         // 0 is View.VISIBLE. a() re-applies the stored selection so chip state matches the model.
         this.c.setVisibility(0);
-        a(this.g.k);
+        a(this.g.selection);
+    }
+
+    /** A field that the library keeps to itself. */
+    static Object hidden(Class<?> owner, String name, Object target) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

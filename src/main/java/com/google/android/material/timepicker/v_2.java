@@ -22,9 +22,9 @@ public final class v_2 implements View.OnClickListener {
         // 0: target is a TimePickerView, otherwise the text input controller
         switch (this.c) {
             case 0:
-                n_2 listener = ((TimePickerView) this.g).l;
+                TimePickerView.OnSelectionChange listener = (TimePickerView.OnSelectionChange) u.hidden(TimePickerView.class, "onSelectionChangeListener", this.g);
                 if (listener != null) {
-                    listener.d((Integer) view.getTag(R.id.selection_type), true);
+                    listener.onSelectionChanged((Integer) view.getTag(R.id.selection_type));
                     return;
                 }
                 return;

@@ -16,12 +16,11 @@ public final class w_2 extends GestureDetector.SimpleOnGestureListener {
      */
     @Override
     public final boolean onDoubleTap(MotionEvent e) {
-        y listener = this.c.m;
+        Object listener = u.hidden(TimePickerView.class, "onDoubleTapListener", this.c);
         if (listener != null) {
             MaterialTimePicker picker = (MaterialTimePicker) listener;
-            picker.y = 1;
-            picker.c(picker.w);
-            picker.m.d();
+            // Switches the picker to keyboard input and clears the input form's checked chip.
+            picker.onDoubleTap();
             return true;
         }
         return false;
