@@ -36,14 +36,13 @@ import androidx.core.content.edit
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.Fragment
 
-import client.BuildSettings
+import app.adlog.AdLog as Logger
 import colors.ColorUtil
-import common.AppHelper
-import common.ListBase
-import connection.ConnectionHandler
-import logging.Logger
-import platform.SdkVersionHolder
-import reflection.ThrowableReflection
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.common.api.internal.ConnectionCallbacks as ConnectionHandler
+import com.google.android.gms.common.internal.ClientSettings as BuildSettings
+import utils.AppHelper
 import app.wrapper2.DefaultWrapper
 
 import com.google.android.gms.internal.ads.ei0
@@ -78,13 +77,13 @@ import org.json.JSONObject
 
 abstract class SafeParcelWriter {
 
-    open fun buildClient(context: Context, looper: Looper, settings: BuildSettings?, options: Any?, callbacks: com.google.android.gms.common.api.g?, listener: com.google.android.gms.common.api.h_2?): com.google.android.gms.common.api.c_2 {
+    open fun buildClient(context: Context, looper: Looper, settings: BuildSettings?, options: Any?, callbacks: GoogleApiClient.ConnectionCallbacks?, listener: GoogleApiClient.OnConnectionFailedListener?): Api.Client {
         // callbacks must be a ConnectionHandler or null; anything else throws ClassCastException.
         val api = callbacks as ConnectionHandler?
         return buildClient(context, looper, settings, options, api, listener)
     }
 
-    open fun buildClient(context: Context, looper: Looper, settings: BuildSettings?, options: Any?, callbacks: ConnectionHandler?, listener: com.google.android.gms.common.api.h_2?): com.google.android.gms.common.api.c_2 {
+    open fun buildClient(context: Context, looper: Looper, settings: BuildSettings?, options: Any?, callbacks: ConnectionHandler?, listener: GoogleApiClient.OnConnectionFailedListener?): Api.Client {
         // Subclasses must override this overload, or both overloads throw.
         throw UnsupportedOperationException("buildClient must be implemented")
     }
@@ -356,11 +355,11 @@ abstract class SafeParcelWriter {
                     }
                 } else if (view is SearchView) {
                     val iconIds = intArrayOf(
-                        org.litepal.R.id.search_button,
-                        org.litepal.R.id.search_close_btn,
-                        org.litepal.R.id.search_go_btn,
-                        org.litepal.R.id.search_voice_btn,
-                        org.litepal.R.id.search_mag_icon
+                        androidx.appcompat.R.id.search_button,
+                        androidx.appcompat.R.id.search_close_btn,
+                        androidx.appcompat.R.id.search_go_btn,
+                        androidx.appcompat.R.id.search_voice_btn,
+                        androidx.appcompat.R.id.search_mag_icon
                     )
                     // Ids absent from this SearchView's layout give null and are skipped.
                     for (id in iconIds) {
@@ -376,7 +375,7 @@ abstract class SafeParcelWriter {
                 // All other states keep the platform ripple color.
                 if (!skipBackground && view.background is RippleDrawable) {
                     val rd = view.background as RippleDrawable
-                    val rippleColor = ContextCompat.getColor(view.context, if (dark) org.litepal.R.color.ripple_material_dark else org.litepal.R.color.ripple_material_light)
+                    val rippleColor = ContextCompat.getColor(view.context, if (dark) androidx.appcompat.R.color.ripple_material_dark else androidx.appcompat.R.color.ripple_material_light)
                     val s1 = Color.alpha(color).times(0.4f).roundToInt()
                     val s2 = Color.red(color)
                     val s3 = Color.green(color)
@@ -406,7 +405,7 @@ abstract class SafeParcelWriter {
                     val disabled = ContextCompat.getColor(view.context, if (dark) R.color.ate_button_disabled_dark else R.color.ate_button_disabled_light)
                     val pressed = ColorUtil.shiftColor(1.1f, color)
                     val activated = ColorUtil.shiftColor(0.9f, color)
-                    val rippleColor = ContextCompat.getColor(view.context, if (lightControl) org.litepal.R.color.ripple_material_light else org.litepal.R.color.ripple_material_dark)
+                    val rippleColor = ContextCompat.getColor(view.context, if (lightControl) androidx.appcompat.R.color.ripple_material_light else androidx.appcompat.R.color.ripple_material_dark)
                     val textColor = ContextCompat.getColor(view.context, if (lightControl) R.color.ate_primary_text_light else R.color.ate_primary_text_dark)
                     val csl: ColorStateList
 
@@ -609,7 +608,7 @@ abstract class SafeParcelWriter {
             writeHeaderEnd(parcel, p)
         }
 
-        fun Array<Any?>.arrayToString(offset: Int, size: Int, collection: ListBase): String {
+        fun Array<Any?>.arrayToString(offset: Int, size: Int, collection: Collection<*>): String {
             val sb = StringBuilder(2 + size * 3)
             sb.append("[")
             for (i in 0 until size) {
@@ -645,11 +644,11 @@ abstract class SafeParcelWriter {
             // addSuppressed throws IllegalArgumentException when a throwable suppresses itself,
             // hence the identity check.
             if (this !== exception) {
-                val version = SdkVersionHolder.sdkVersion
+                val version: Int? = android.os.Build.VERSION.SDK_INT
                 // addSuppressed is public only from API 19. Older versions go through reflection
                 // and do nothing when the method is null. An unknown version calls it directly.
                 if (version != null && version < 19) {
-                    ThrowableReflection.addSuppressedMethod?.invoke(this, exception)
+                    Throwable::class.java.getMethod("addSuppressed", Throwable::class.java).invoke(this, exception)
                 } else {
                     addSuppressed(exception)
                 }
@@ -676,7 +675,7 @@ abstract class SafeParcelWriter {
                 // Any exception from either line falls back to Resources.getSystem(), which holds
                 // only framework resources, so app resource ids do not resolve there.
                 App.instance
-                AppHelper.getAppContext().resources
+                AppHelper.appContext().resources
             }.getOrDefault(Resources.getSystem())
 
         /**
