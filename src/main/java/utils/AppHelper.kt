@@ -1,11 +1,16 @@
 package utils
 
 import android.content.Context
+import android.os.Bundle
+import android.os.IBinder
+import android.os.Parcel
+import android.os.Parcelable
 import android.view.View
 import androidx.core.content.edit
 import androidx.preference.PreferenceManager
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import com.ixdzs.tw.R
 import com.teltavik.read.App
 import com.teltavik.read.ui.info.BookInfoActivity
@@ -50,6 +55,72 @@ object AppHelper {
         holder.itemView.setTag(R.id.view_binding_tag, factory(holder.itemView))
         return holder
     }
+
+    // The SafeParcel reader (Play services' SafeParcelReader), under each name the parcel creators call it by.
+    @JvmStatic fun readObjectEnd(parcel: Parcel): Int = SafeParcelReader.validateObjectHeader(parcel)
+    @JvmStatic fun validateObjectHeader(parcel: Parcel): Int = SafeParcelReader.validateObjectHeader(parcel)
+    @JvmStatic fun ensureAtEnd(parcel: Parcel, end: Int) = SafeParcelReader.ensureAtEnd(parcel, end)
+    @JvmStatic fun skipField(parcel: Parcel, header: Int) = SafeParcelReader.skipUnknownField(parcel, header)
+    @JvmStatic fun skipUnknownField(parcel: Parcel, header: Int) = SafeParcelReader.skipUnknownField(parcel, header)
+    @JvmStatic fun readSize(parcel: Parcel, header: Int): Int = SafeParcelReader.readSize(parcel, header)
+    @JvmStatic fun readFieldSize(parcel: Parcel, header: Int): Int = SafeParcelReader.readSize(parcel, header)
+    @JvmStatic fun ensureSize(parcel: Parcel, header: Int, size: Int) = checkFieldSize(parcel, header, size)
+
+    /** Reads a field's size and fails unless it is [size] bytes. */
+    @JvmStatic
+    fun checkFieldSize(parcel: Parcel, header: Int, size: Int) {
+        val actual = SafeParcelReader.readSize(parcel, header)
+        if (actual != size) {
+            throw SafeParcelReader.ParseException("Expected size $size got $actual (0x${Integer.toHexString(actual)})", parcel)
+        }
+    }
+
+    @JvmStatic fun readInt(parcel: Parcel, header: Int): Int = SafeParcelReader.readInt(parcel, header)
+    @JvmStatic fun readLong(parcel: Parcel, header: Int): Long = SafeParcelReader.readLong(parcel, header)
+    @JvmStatic fun readLongObject(parcel: Parcel, header: Int): Long? = SafeParcelReader.readLongObject(parcel, header)
+    @JvmStatic fun readBoolean(parcel: Parcel, header: Int): Boolean = SafeParcelReader.readBoolean(parcel, header)
+    @JvmStatic fun readFloat(parcel: Parcel, header: Int): Float = SafeParcelReader.readFloat(parcel, header)
+    @JvmStatic fun readString(parcel: Parcel, header: Int): String? = SafeParcelReader.createString(parcel, header)
+    @JvmStatic fun createString(parcel: Parcel, header: Int): String? = SafeParcelReader.createString(parcel, header)
+    @JvmStatic fun readBinder(parcel: Parcel, header: Int): IBinder? = SafeParcelReader.readIBinder(parcel, header)
+    @JvmStatic fun readIBinder(parcel: Parcel, header: Int): IBinder? = SafeParcelReader.readIBinder(parcel, header)
+    @JvmStatic fun readBundle(parcel: Parcel, header: Int): Bundle? = SafeParcelReader.createBundle(parcel, header)
+    @JvmStatic fun createBundle(parcel: Parcel, header: Int): Bundle? = SafeParcelReader.createBundle(parcel, header)
+    @JvmStatic fun readIntArray(parcel: Parcel, header: Int): IntArray? = SafeParcelReader.createIntArray(parcel, header)
+    @JvmStatic fun createIntArray(parcel: Parcel, header: Int): IntArray? = SafeParcelReader.createIntArray(parcel, header)
+    @JvmStatic fun readList(parcel: Parcel, header: Int): ArrayList<String>? = SafeParcelReader.createStringList(parcel, header)
+    @JvmStatic fun readStringList(parcel: Parcel, header: Int): ArrayList<String>? = SafeParcelReader.createStringList(parcel, header)
+    @JvmStatic fun createStringList(parcel: Parcel, header: Int): ArrayList<String>? = SafeParcelReader.createStringList(parcel, header)
+    @JvmStatic fun <T : Parcelable> readParcelable(parcel: Parcel, header: Int, creator: Parcelable.Creator<T>): T? =
+        SafeParcelReader.createParcelable(parcel, header, creator)
+    @JvmStatic fun <T : Parcelable> createParcelable(parcel: Parcel, header: Int, creator: Parcelable.Creator<T>): T? =
+        SafeParcelReader.createParcelable(parcel, header, creator)
+    @JvmStatic fun <T> readTypedList(parcel: Parcel, header: Int, creator: Parcelable.Creator<T>): ArrayList<T>? =
+        SafeParcelReader.createTypedList(parcel, header, creator)
+    @JvmStatic fun <T> createTypedList(parcel: Parcel, header: Int, creator: Parcelable.Creator<T>): ArrayList<T>? =
+        SafeParcelReader.createTypedList(parcel, header, creator)
+    @JvmStatic fun <T> readTypedArray(parcel: Parcel, header: Int, creator: Parcelable.Creator<T>): Array<T>? =
+        SafeParcelReader.createTypedArray(parcel, header, creator)
+    @JvmStatic fun <T> createTypedArray(parcel: Parcel, header: Int, creator: Parcelable.Creator<T>): Array<T>? =
+        SafeParcelReader.createTypedArray(parcel, header, creator)
+
+    /** Builds a library object through a constructor the library keeps to itself, chosen by its arguments. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> newHidden(type: Class<T>, vararg args: Any?): T {
+        val constructor = type.declaredConstructors.first { c ->
+            c.parameterTypes.size == args.size && c.parameterTypes.indices.all { i ->
+                args[i]?.let { c.parameterTypes[i].kotlin.javaObjectType.isInstance(it) } ?: !c.parameterTypes[i].isPrimitive
+            }
+        }
+        constructor.isAccessible = true
+        return constructor.newInstance(*args) as T
+    }
+
+    /** A field that a library keeps to itself; [target] is null for a static one. */
+    @JvmStatic
+    fun hidden(type: Class<*>, target: Any?, name: String): Any? =
+        type.getDeclaredField(name).apply { isAccessible = true }.get(target)
 
     /** The view binding bindFactory kept with the holder. */
     @JvmStatic

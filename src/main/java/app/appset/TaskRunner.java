@@ -29,6 +29,8 @@ import app.tasks.CancelListenerEntry;
 import app.updates.PendingUpdate;
 import app.wrapper.TaskWrapper;
 
+import utils.AppHelper;
+
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.google.android.gms.common.ConnectionResult;
@@ -146,7 +148,7 @@ public final class TaskRunner implements Runnable {
             return;
          case 1:
             RequestManager request = (RequestManager) target;
-            ((Lifecycle) hidden(RequestManager.class, "lifecycle", request)).addListener(request);
+            ((Lifecycle) AppHelper.hidden(RequestManager.class, request, "lifecycle")).addListener(request);
             return;
          case 2:
             View clickTarget = ((TextInputLayout) target).findViewById(com.google.android.material.R.id.text_input_end_icon);
@@ -210,7 +212,7 @@ public final class TaskRunner implements Runnable {
          case 11:
             CallSpec settle = (CallSpec) target;
             settle.active = false;
-            ViewDragHelper helper = (ViewDragHelper) hidden(BottomSheetBehavior.class, "viewDragHelper", settle.payload);
+            ViewDragHelper helper = (ViewDragHelper) AppHelper.hidden(BottomSheetBehavior.class, settle.payload, "viewDragHelper");
             // While the drag helper is still settling the same settle step is dispatched again;
             // otherwise the state is applied only if the sheet is in state 2.
             if (helper != null && helper.continueSettling(true)) {
@@ -219,7 +221,7 @@ public final class TaskRunner implements Runnable {
             }
 
             BottomSheetBehavior behavior = (BottomSheetBehavior) settle.payload;
-            if ((int) hidden(BottomSheetBehavior.class, "state", behavior) == 2) {
+            if ((int) AppHelper.hidden(BottomSheetBehavior.class, behavior, "state") == 2) {
                call(BottomSheetBehavior.class, "setStateInternal", behavior, settle.code);
             }
 
@@ -304,17 +306,6 @@ public final class TaskRunner implements Runnable {
    public TaskRunner(ApiCallback callback, com.google.android.flexbox.c_2 target) {
       this.kind = 9;
       this.target = target;
-   }
-
-   /** A field that the library keeps to itself. */
-   private static Object hidden(Class<?> owner, String name, Object target) {
-      try {
-         java.lang.reflect.Field field = owner.getDeclaredField(name);
-         field.setAccessible(true);
-         return field.get(target);
-      } catch (ReflectiveOperationException e) {
-         throw new IllegalStateException(e);
-      }
    }
 
    /** A method that the library keeps to its own package, taking one int. */

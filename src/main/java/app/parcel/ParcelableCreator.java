@@ -44,7 +44,7 @@ import com.google.android.gms.signin.internal.zag;
 import com.google.android.gms.signin.internal.zai;
 import com.google.android.gms.signin.internal.zak;
 
-import static util.AppHelper.*;
+import static utils.AppHelper.*;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -460,7 +460,7 @@ public final class ParcelableCreator implements Parcelable.Creator{
                     }
                 }
                 ensureAtEnd(parcel, parcelLength11);
-                return new GoogleSignInAccount(
+                return newHidden(GoogleSignInAccount.class,
                         version, accountId, email, idToken, displayName, photoUrl, accessToken, token,
                         server, grantedScopes, given, family
                 );
@@ -532,11 +532,11 @@ public final class ParcelableCreator implements Parcelable.Creator{
                 HashMap hashMap = new HashMap();
                 if (extensions != null) {
                     for (GoogleSignInOptionsExtensionParcelable extension : extensions) {
-                        hashMap.put(extension.g, extension);
+                        hashMap.put(extension.getType(), extension);
                     }
                 }
 
-                return new GoogleSignInOptions(version1, scopes, account, forceCodeForRefreshToken, serverAuthCode, idToken1, server1, hostedDomain, hashMap, logType);
+                return newHidden(GoogleSignInOptions.class, version1, scopes, account, forceCodeForRefreshToken, serverAuthCode, idToken1, server1, hostedDomain, hashMap, logType);
 
             case 13:
                 int parcelLength13 = readObjectEnd(parcel);
@@ -563,7 +563,7 @@ public final class ParcelableCreator implements Parcelable.Creator{
                     }
                 }
                 ensureAtEnd(parcel, parcelLength13);
-                return new GoogleSignInOptionsExtensionParcelable(version2, type1, bundle);
+                return newHidden(GoogleSignInOptionsExtensionParcelable.class, version2, type1, bundle);
 
             case 14:
                 int parcelLength14 = readObjectEnd(parcel);
@@ -595,7 +595,7 @@ public final class ParcelableCreator implements Parcelable.Creator{
                     }
                 }
                 ensureAtEnd(parcel, parcelLength14);
-                return new ConnectionResult(version3, errorCode, pendingIntent, message);
+                return newHidden(ConnectionResult.class, version3, errorCode, pendingIntent, message);
 
             case 15:
                 int parcelLength15 = readObjectEnd(parcel);
@@ -665,7 +665,7 @@ public final class ParcelableCreator implements Parcelable.Creator{
                     }
                 }
                 ensureAtEnd(parcel, parcelLength16);
-                return new zzo(extras1, delegate, isPartial, tokenBinder, hasMultipleUsers, forceSaveDialog);
+                return newHidden(zzo.class, extras1, delegate, isPartial, tokenBinder, hasMultipleUsers, forceSaveDialog);
 
             case 17:
                 int parcelLength17 = readObjectEnd(parcel);
@@ -698,7 +698,7 @@ public final class ParcelableCreator implements Parcelable.Creator{
                     }
                 }
                 ensureAtEnd(parcel, parcelLength17);
-                return new zzq(name1, version5, version6, isPartial1);
+                return newHidden(zzq.class, isPartial1, name1, version5, version6);
 
             case 18:
                 int parcelLength18 = readObjectEnd(parcel);
@@ -731,7 +731,7 @@ public final class ParcelableCreator implements Parcelable.Creator{
                     }
                 }
                 ensureAtEnd(parcel, parcelLength18);
-                return new zzs(name2, tokenBinder1, delegate1, isPartial2);
+                return newHidden(zzs.class, name2, tokenBinder1, delegate1, isPartial2);
 
             case 19:
                 int parcelLength19 = readObjectEnd(parcel);
@@ -759,7 +759,7 @@ public final class ParcelableCreator implements Parcelable.Creator{
                     }
                 }
                 ensureAtEnd(parcel, parcelLength19);
-                return new zaa(flags, version7, intent);
+                return newHidden(zaa.class, flags, version7, intent);
 
             case 20:
                 int parcelLength20 = readObjectEnd(parcel);
@@ -782,7 +782,7 @@ public final class ParcelableCreator implements Parcelable.Creator{
                     }
                 }
                 ensureAtEnd(parcel, parcelLength20);
-                return new zag(name3, sections);
+                return new zag(sections, name3);
 
             case 21:
                 int parcelLength21 = readObjectEnd(parcel);
@@ -804,7 +804,7 @@ public final class ParcelableCreator implements Parcelable.Creator{
                     }
                 }
                 ensureAtEnd(parcel, parcelLength21);
-                return new zai(version8, accountRequest);
+                return newHidden(zai.class, version8, accountRequest);
 
             case 22:
                 int parcelLength22 = readObjectEnd(parcel);
@@ -831,7 +831,7 @@ public final class ParcelableCreator implements Parcelable.Creator{
                     }
                 }
                 ensureAtEnd(parcel, parcelLength22);
-                return new zak(version9, connectionResult, accountResponse);
+                return newHidden(zak.class, version9, connectionResult, accountResponse);
 
             case 23:
                 int parcelLength23 = readObjectEnd(parcel);
@@ -970,7 +970,7 @@ public final class ParcelableCreator implements Parcelable.Creator{
                     }
                 }
                 ensureAtEnd(parcel, parcelLength26);
-                return new zat(version13, account1, someInt, signInAccount);
+                return newHidden(zat.class, version13, account1, someInt, signInAccount);
 
             case 27:
                 int parcelLength27 = readObjectEnd(parcel);
@@ -1008,7 +1008,7 @@ public final class ParcelableCreator implements Parcelable.Creator{
                     }
                 }
                 ensureAtEnd(parcel, parcelLength27);
-                return new zav(version16, nextField, result2, nextField1, nextField0);
+                return newHidden(zav.class, version16, nextField, result2, nextField1, nextField0);
 
             case 28:
                 int parcelLength28 = readObjectEnd(parcel);
@@ -1041,7 +1041,7 @@ public final class ParcelableCreator implements Parcelable.Creator{
                     }
                 }
                 ensureAtEnd(parcel, parcelLength28);
-                return new zax(version14, someOtherInt, anotherInt, someScopes);
+                return newHidden(zax.class, version14, someOtherInt, anotherInt, someScopes);
 
             default:
                 int parcelLength = readObjectEnd(parcel);

@@ -579,6 +579,7 @@ abstract class SafeParcelWriter {
          * @param offset The id written into the field header.
          * @param b The Bundle to write; nothing is written when it is null.
          */
+        @JvmStatic
         fun writeBundle(parcel: Parcel, offset: Int, b: Bundle?) {
             if (b == null) return
 
@@ -686,6 +687,7 @@ abstract class SafeParcelWriter {
          * @param parcelable The Parcelable to write; nothing is written when it is null.
          * @param parcelableFlags Parcelable writing flags.
          */
+        @JvmStatic
         fun writeParcelable(parcel: Parcel, offset: Int, parcelable: Parcelable?, parcelableFlags: Int) {
             if (parcelable == null) return
 
@@ -707,6 +709,7 @@ abstract class SafeParcelWriter {
          * @param offset The id written into the field header.
          * @param s The String to write; nothing is written when it is null.
          */
+        @JvmStatic
         fun writeString(parcel: Parcel, offset: Int, s: String?) {
             if (s == null) return
 
@@ -1051,6 +1054,23 @@ abstract class SafeParcelWriter {
             if (duration > 4611686018427387903L) return 4611686018427387903L
             return duration
         }
+
+        // The SafeParcel writer under the names the parcel creators write with.
+        @JvmStatic
+        fun beginObjectHeader(parcel: Parcel, fieldId: Int): Int = writeHeaderStart(parcel, fieldId)
+
+        @JvmStatic
+        fun finishObjectHeader(parcel: Parcel, startIndex: Int) = writeHeaderEnd(parcel, startIndex)
+
+        @JvmStatic
+        fun writeHeader(parcel: Parcel, fieldId: Int, size: Int) = writeShortPair(parcel, fieldId, size)
+
+        @JvmStatic
+        fun writeBinder(parcel: Parcel, offset: Int, iBinder: IBinder?) = writeStrongBinder(parcel, offset, iBinder)
+
+        @JvmStatic
+        fun writeTypedArray(parcel: Parcel, offset: Int, parcelables: Array<out Parcelable?>?, parcelableFlags: Int) =
+            writeParcelableArray(parcel, offset, parcelables, parcelableFlags)
 
         /**
          * Writes a field header with [m] in the low and [n] in the high 16 bits.

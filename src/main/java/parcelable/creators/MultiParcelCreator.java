@@ -33,16 +33,16 @@ import com.google.android.gms.common.server.FavaDiagnosticsEntity;
 import com.google.android.gms.common.server.converter.StringToIntConverter;
 import com.google.android.gms.common.server.converter.zaa;
 import com.google.android.gms.common.server.converter.zac;
-import com.google.android.gms.common.server.response.FastJsonResponse$Field;
+import com.google.android.gms.common.server.response.FastJsonResponse;
 import com.google.android.gms.common.server.response.SafeParcelResponse;
 import com.google.android.gms.common.server.response.zal;
 import com.google.android.gms.common.server.response.zam;
 import com.google.android.gms.common.server.response.zan;
 import com.google.android.gms.common.stats.WakeLockEvent;
-import com.google.android.material.badge.BadgeState$State;
+import com.google.android.material.badge.BadgeState;
 
-import helpers.AppHelper;
-import writers.SafeParcelWriter;
+import utils.AppHelper;
+import app.util.SafeParcelWriter;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -65,26 +65,26 @@ public final class MultiParcelCreator implements Parcelable.Creator {
     public static void writeGetServiceRequest(GetServiceRequest getServiceRequest, Parcel parcel, int flags) {
         int currentPos = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         SafeParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(getServiceRequest.c);
+        parcel.writeInt((int) AppHelper.hidden(GetServiceRequest.class, getServiceRequest, "zzc"));
         SafeParcelWriter.writeHeader(parcel, 2, 4);
-        parcel.writeInt(getServiceRequest.g);
+        parcel.writeInt((int) AppHelper.hidden(GetServiceRequest.class, getServiceRequest, "zzd"));
         SafeParcelWriter.writeHeader(parcel, 3, 4);
-        parcel.writeInt(getServiceRequest.h);
-        SafeParcelWriter.writeString(parcel, 4, getServiceRequest.i);
-        SafeParcelWriter.writeBinder(parcel, 5, getServiceRequest.j);
-        SafeParcelWriter.writeTypedArray(parcel, 6, getServiceRequest.k, flags);
-        SafeParcelWriter.writeBundle(parcel, 7, getServiceRequest.l);
-        SafeParcelWriter.writeParcelable(parcel, 8, getServiceRequest.m, flags);
-        SafeParcelWriter.writeTypedArray(parcel, 10, getServiceRequest.n, flags);
-        SafeParcelWriter.writeTypedArray(parcel, 11, getServiceRequest.o, flags);
+        parcel.writeInt((int) AppHelper.hidden(GetServiceRequest.class, getServiceRequest, "zze"));
+        SafeParcelWriter.writeString(parcel, 4, (String) AppHelper.hidden(GetServiceRequest.class, getServiceRequest, "zzf"));
+        SafeParcelWriter.writeBinder(parcel, 5, (IBinder) AppHelper.hidden(GetServiceRequest.class, getServiceRequest, "zzg"));
+        SafeParcelWriter.writeTypedArray(parcel, 6, (Scope[]) AppHelper.hidden(GetServiceRequest.class, getServiceRequest, "zzh"), flags);
+        SafeParcelWriter.writeBundle(parcel, 7, (Bundle) AppHelper.hidden(GetServiceRequest.class, getServiceRequest, "zzi"));
+        SafeParcelWriter.writeParcelable(parcel, 8, (Account) AppHelper.hidden(GetServiceRequest.class, getServiceRequest, "zzj"), flags);
+        SafeParcelWriter.writeTypedArray(parcel, 10, (Feature[]) AppHelper.hidden(GetServiceRequest.class, getServiceRequest, "zzk"), flags);
+        SafeParcelWriter.writeTypedArray(parcel, 11, (Feature[]) AppHelper.hidden(GetServiceRequest.class, getServiceRequest, "zzl"), flags);
         SafeParcelWriter.writeHeader(parcel, 12, 4);
-        parcel.writeInt(getServiceRequest.p ? 1 : 0);
+        parcel.writeInt((boolean) AppHelper.hidden(GetServiceRequest.class, getServiceRequest, "zzm") ? 1 : 0);
         SafeParcelWriter.writeHeader(parcel, 13, 4);
-        parcel.writeInt(getServiceRequest.q);
-        boolean z = getServiceRequest.r;
+        parcel.writeInt((int) AppHelper.hidden(GetServiceRequest.class, getServiceRequest, "zzn"));
+        boolean z = (boolean) AppHelper.hidden(GetServiceRequest.class, getServiceRequest, "zzo");
         SafeParcelWriter.writeHeader(parcel, 14, 4);
         parcel.writeInt(z ? 1 : 0);
-        SafeParcelWriter.writeString(parcel, 15, getServiceRequest.s);
+        SafeParcelWriter.writeString(parcel, 15, (String) AppHelper.hidden(GetServiceRequest.class, getServiceRequest, "zzp"));
         SafeParcelWriter.finishObjectHeader(parcel, currentPos);
     }
 
@@ -107,11 +107,11 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     }
                 }
                 AppHelper.ensureAtEnd(parcel, end);
-                result = new zzak(field1);
+                result = AppHelper.newHidden(zzak.class, field1);
                 break;
             }
             case 1:
-                result = new BinderWrapper(parcel);
+                result = AppHelper.newHidden(BinderWrapper.class, parcel, null);
                 break;
             case 2: {
                 int end = AppHelper.readObjectEnd(parcel);
@@ -135,11 +135,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     }
                 }
                 AppHelper.ensureAtEnd(parcel, end);
-                zzk fetcherMediaData = new zzk();
-                fetcherMediaData.c = bundle;
-                fetcherMediaData.g = features;
-                fetcherMediaData.h = field3;
-                fetcherMediaData.i = connectionTelemetryConfiguration;
+                zzk fetcherMediaData = AppHelper.newHidden(zzk.class, bundle, features, field3, connectionTelemetryConfiguration);
                 result = fetcherMediaData;
                 break;
             }
@@ -176,9 +172,9 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             }
             case 4: {
                 int end = AppHelper.readObjectEnd(parcel);
-                Scope[] scopes = GetServiceRequest.t;
+                Scope[] scopes = (Scope[]) AppHelper.hidden(GetServiceRequest.class, null, "zza");
                 Bundle bundle = new Bundle();
-                Feature[] field10 = GetServiceRequest.u;
+                Feature[] field10 = (Feature[]) AppHelper.hidden(GetServiceRequest.class, null, "zzb");
                 Feature[] field11 = field10;
                 String field4 = null;
                 IBinder field5 = null;
@@ -241,48 +237,12 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     }
                 }
                 AppHelper.ensureAtEnd(parcel, end);
-                result = new GetServiceRequest(field1, field2, field3, field4, field5, scopes, bundle, account, field10, field11, field12, field13, field14, field15);
+                result = AppHelper.newHidden(GetServiceRequest.class, field1, field2, field3, field4, field5, scopes, bundle, account, field10, field11, field12, field13, field14, field15);
                 break;
             }
             case 5: {
-                BadgeState$State state = new BadgeState$State(0);
-                // defaults before the values are read from the parcel
-                state.n = 255;
-                state.p = -2;
-                state.q = -2;
-                state.r = -2;
-                state.y = Boolean.TRUE;
-                state.c = parcel.readInt();
-                state.g = (Integer) parcel.readSerializable();
-                state.h = (Integer) parcel.readSerializable();
-                state.i = (Integer) parcel.readSerializable();
-                state.j = (Integer) parcel.readSerializable();
-                state.k = (Integer) parcel.readSerializable();
-                state.l = (Integer) parcel.readSerializable();
-                state.m = (Integer) parcel.readSerializable();
-                state.n = parcel.readInt();
-                state.o = parcel.readString();
-                state.p = parcel.readInt();
-                state.q = parcel.readInt();
-                state.r = parcel.readInt();
-                state.t = parcel.readString();
-                state.u = parcel.readString();
-                state.v = parcel.readInt();
-                state.x = (Integer) parcel.readSerializable();
-                state.z = (Integer) parcel.readSerializable();
-                state.A = (Integer) parcel.readSerializable();
-                state.B = (Integer) parcel.readSerializable();
-                state.C = (Integer) parcel.readSerializable();
-                state.D = (Integer) parcel.readSerializable();
-                state.E = (Integer) parcel.readSerializable();
-                state.H = (Integer) parcel.readSerializable();
-                state.F = (Integer) parcel.readSerializable();
-                state.G = (Integer) parcel.readSerializable();
-                state.y = (Boolean) parcel.readSerializable();
-                state.s = (Locale) parcel.readSerializable();
-                state.I = (Boolean) parcel.readSerializable();
-                state.J = (Integer) parcel.readSerializable();
-                result = state;
+                // The state reads itself from the parcel, defaults first, through its own constructor.
+                result = AppHelper.newHidden(BadgeState.State.class, parcel);
                 break;
             }
             case 6: {
@@ -451,7 +411,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     }
                 }
                 AppHelper.ensureAtEnd(parcel, end);
-                result = new FavaDiagnosticsEntity(field1, field3, field2);
+                result = new FavaDiagnosticsEntity(field1, field2, field3);
                 break;
             }
             case 14: {
@@ -520,7 +480,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     }
                 }
                 AppHelper.ensureAtEnd(parcel, end);
-                result = new zaa(field1, stringToIntConverter);
+                result = AppHelper.newHidden(zaa.class, field1, stringToIntConverter);
                 break;
             }
             case 16: {
@@ -539,7 +499,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     }
                 }
                 AppHelper.ensureAtEnd(parcel, end);
-                result = new StringToIntConverter(field2, field1);
+                result = AppHelper.newHidden(StringToIntConverter.class, field1, field2);
                 break;
             }
             case 17: {
@@ -561,13 +521,13 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     }
                 }
                 AppHelper.ensureAtEnd(parcel, end);
-                result = new zac(field1, field3, field2);
+                result = AppHelper.newHidden(zac.class, field1, field2, field3);
                 break;
             }
             case 18: {
                 int end = AppHelper.readObjectEnd(parcel);
                 String field2 = null;
-                FastJsonResponse$Field jsonField = null;
+                FastJsonResponse.Field jsonField = null;
                 int field1 = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -579,11 +539,11 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     } else if (fieldId != '\u0003') {
                         AppHelper.skipField(parcel, header);
                     } else {
-                        jsonField = (FastJsonResponse$Field) AppHelper.readParcelable(parcel, header, FastJsonResponse$Field.CREATOR);
+                        jsonField = (FastJsonResponse.Field) AppHelper.readParcelable(parcel, header, FastJsonResponse.Field.CREATOR);
                     }
                 }
                 AppHelper.ensureAtEnd(parcel, end);
-                result = new zam(field1, field2, jsonField);
+                result = AppHelper.newHidden(zam.class, field1, field2, jsonField);
                 break;
             }
             case 19: {
@@ -605,7 +565,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     }
                 }
                 AppHelper.ensureAtEnd(parcel, end);
-                result = new zan(field1, field3, field2);
+                result = AppHelper.newHidden(zan.class, field1, field2, field3);
                 break;
             }
             case 20: {
@@ -627,7 +587,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     }
                 }
                 AppHelper.ensureAtEnd(parcel, end);
-                result = new zal(field1, field2, field3);
+                result = AppHelper.newHidden(zal.class, field1, field2, field3);
                 break;
             }
             case 21: {
@@ -660,7 +620,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     }
                 }
                 AppHelper.ensureAtEnd(parcel, end);
-                result = new SafeParcelResponse(field1, dataParcel, safeParcelResponse);
+                result = AppHelper.newHidden(SafeParcelResponse.class, field1, dataParcel, safeParcelResponse);
                 break;
             }
             case 22: {
@@ -920,7 +880,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     }
                 }
                 AppHelper.ensureAtEnd(parcel, end);
-                result = new WakeLockEvent(field1, field2, field11, field4, field5, field6, field12, field8, field14, field10, field13, field15, field16, field17, field18);
+                result = AppHelper.newHidden(WakeLockEvent.class, field1, field2, field11, field4, field5, field6, field12, field8, field14, field10, field13, field15, field16, field17, field18);
                 break;
             }
             case 26: {
@@ -998,7 +958,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 array = new GetServiceRequest[size];
                 break;
             case 5:
-                array = new BadgeState$State[size];
+                array = new BadgeState.State[size];
                 break;
             case 6:
                 array = new AdManagerAdViewOptions[size];

@@ -19,6 +19,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.Arrays;
 import java.util.Locale;
 
+import utils.AppHelper;
+
 /**
  * Keyboard-entry form of the time picker. It has two chip/text combos for hour and minute. The
  * AM/PM toggle exists only when model.h is 0.
@@ -84,9 +86,9 @@ public final class u implements o_2 {
         m.setAccessibilityDelegate(new t_2(minuteResources, R.string.material_timepicker_minute));
         TimePickerTextInputKeyController keyListener = new TimePickerTextInputKeyController(k, j, model);
         s_2 hourDelegate = new s_2(layout.getContext(), R.string.material_hour_selection, resources, model, 0);
-        ViewCompat.setAccessibilityDelegate((View) hidden(ChipTextInputComboView.class, "chip", k), hourDelegate);
+        ViewCompat.setAccessibilityDelegate((View) AppHelper.hidden(ChipTextInputComboView.class, k, "chip"), hourDelegate);
         s_2 minuteDelegate = new s_2(layout.getContext(), R.string.material_minute_selection, resources, model, 1);
-        ViewCompat.setAccessibilityDelegate((View) hidden(ChipTextInputComboView.class, "chip", j), minuteDelegate);
+        ViewCompat.setAccessibilityDelegate((View) AppHelper.hidden(ChipTextInputComboView.class, j, "chip"), minuteDelegate);
         // e(model) removes these watchers and then re-adds them, so each field ends up with
         // exactly one registration.
         l.addTextChangedListener(i);
@@ -189,16 +191,5 @@ public final class u implements o_2 {
         // 0 is View.VISIBLE. a() re-applies the stored selection so chip state matches the model.
         this.c.setVisibility(0);
         a(this.g.selection);
-    }
-
-    /** A field that the library keeps to itself. */
-    static Object hidden(Class<?> owner, String name, Object target) {
-        try {
-            java.lang.reflect.Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

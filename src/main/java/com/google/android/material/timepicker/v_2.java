@@ -2,6 +2,8 @@ package com.google.android.material.timepicker;
 
 import android.view.View;
 
+import utils.AppHelper;
+
 import com.google.android.material.R;
 
 /**
@@ -22,7 +24,7 @@ public final class v_2 implements View.OnClickListener {
         // 0: target is a TimePickerView, otherwise the text input controller
         switch (this.c) {
             case 0:
-                TimePickerView.OnSelectionChange listener = (TimePickerView.OnSelectionChange) u.hidden(TimePickerView.class, "onSelectionChangeListener", this.g);
+                TimePickerView.OnSelectionChange listener = (TimePickerView.OnSelectionChange) AppHelper.hidden(TimePickerView.class, this.g, "onSelectionChangeListener");
                 if (listener != null) {
                     listener.onSelectionChanged((Integer) view.getTag(R.id.selection_type));
                     return;

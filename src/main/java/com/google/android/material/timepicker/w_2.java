@@ -3,6 +3,8 @@ package com.google.android.material.timepicker;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import utils.AppHelper;
+
 public final class w_2 extends GestureDetector.SimpleOnGestureListener {
     public final TimePickerView c;
 
@@ -16,7 +18,7 @@ public final class w_2 extends GestureDetector.SimpleOnGestureListener {
      */
     @Override
     public final boolean onDoubleTap(MotionEvent e) {
-        Object listener = u.hidden(TimePickerView.class, "onDoubleTapListener", this.c);
+        Object listener = AppHelper.hidden(TimePickerView.class, this.c, "onDoubleTapListener");
         if (listener != null) {
             MaterialTimePicker picker = (MaterialTimePicker) listener;
             // Switches the picker to keyboard input and clears the input form's checked chip.

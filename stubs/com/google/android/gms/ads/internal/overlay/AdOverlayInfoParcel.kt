@@ -13,6 +13,15 @@ class AdOverlayInfoParcel : Parcelable {
     class Config { @JvmField var o = false; @JvmField var n: Drawable? = null }
     class Options { @JvmField var i = false }
 
+    /** The fields read from a parcel, in the order the ads SDK writes them. */
+    @JvmField var fields: List<Any?> = emptyList()
+
+    constructor()
+
+    constructor(vararg fields: Any?) {
+        this.fields = fields.toList()
+    }
+
     @JvmField var p = 0
     @JvmField var h: Any? = null
     @JvmField var g: Listener? = null

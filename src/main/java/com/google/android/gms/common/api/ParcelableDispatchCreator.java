@@ -46,7 +46,7 @@ import com.google.android.gms.location.zzb;
 import com.google.android.material.internal.ParcelableSparseBooleanArray;
 import com.google.android.material.internal.ParcelableSparseIntArray;
 
-import e5.AppHelper;
+import utils.AppHelper;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -158,7 +158,7 @@ public final class ParcelableDispatchCreator implements Parcelable.Creator {
                 }
                 AppHelper.ensureAtEnd(parcel, fields);
                 // Fields 1, 3 and 4 default to 0 and the Uri to null when absent.
-                return new WebImage(readInt, uri, secondInt, thirdInt);
+                return AppHelper.newHidden(WebImage.class, readInt, uri, secondInt, thirdInt);
             }
             case 3: {
                 int fields = AppHelper.validateObjectHeader(parcel);
@@ -290,11 +290,11 @@ public final class ParcelableDispatchCreator implements Parcelable.Creator {
                         Object obj = arrayList.get(i);
                         i++;
                         ClientIdentity clientIdentity = (ClientIdentity) obj;
-                        int identityBlame = clientIdentity.c;
+                        int identityBlame = clientIdentity.uid;
                         // Attribute the work to each client through whichever WorkSource method is available.
                         Method method = WorkSourceHelper.addUidWithNameMethod;
                         if (method != null) {
-                            String tag = clientIdentity.g;
+                            String tag = clientIdentity.packageName;
                             // A null tag is replaced by an empty string, so the two-argument
                             // method is always invoked with a String.
                             if (tag == null) {

@@ -1,8 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK (not served by any registry): a plain holder with the members the code names.
 package com.google.android.gms.ads.internal.util.client;
 
+import android.os.Parcelable;
+
+import parcelable.creators.MultiParcelCreator;
+
 /** The ads SDK's version: its name, numbers and flags. */
-public final class VersionInfoParcel {
+public final class VersionInfoParcel extends holders.ReadOnlyParcelable {
+    public static final Parcelable.Creator<VersionInfoParcel> CREATOR = new MultiParcelCreator(27);
     public final String c;
     public final int g;
     public final int h;

@@ -1,0 +1,15 @@
+// Stand-in for a Google Play services location class (play-services-location is not in the build): a plain holder with the constructor and fields the parcel creators use.
+package com.google.android.gms.location;
+
+import android.os.Bundle;
+import java.util.List;
+
+public final class ActivityTransitionResult {
+    public final List c;
+    public final Bundle g;
+
+    public ActivityTransitionResult(List c, Bundle g) {
+        this.c = c;
+        this.g = g;
+    }
+}
