@@ -14,6 +14,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import com.ixdzs.tw.R
 import com.teltavik.read.App
 import com.teltavik.read.ui.info.BookInfoActivity
+import java.lang.reflect.Field
 
 /** The app's one helper for the application context, its default preferences and common screen steps. */
 object AppHelper {
@@ -108,19 +109,36 @@ object AppHelper {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T> newHidden(type: Class<T>, vararg args: Any?): T {
-        val constructor = type.declaredConstructors.first { c ->
-            c.parameterTypes.size == args.size && c.parameterTypes.indices.all { i ->
-                args[i]?.let { c.parameterTypes[i].kotlin.javaObjectType.isInstance(it) } ?: !c.parameterTypes[i].isPrimitive
-            }
-        }
+        val constructor = type.declaredConstructors.first { fits(it.parameterTypes, args) }
         constructor.isAccessible = true
         return constructor.newInstance(*args) as T
     }
 
-    /** A field that a library keeps to itself; [target] is null for a static one. */
+    /** Calls a method that a library keeps to itself, chosen by its name and arguments; [target] is null for a static one. */
     @JvmStatic
-    fun hidden(type: Class<*>, target: Any?, name: String): Any? =
-        type.getDeclaredField(name).apply { isAccessible = true }.get(target)
+    fun callHidden(type: Class<*>, target: Any?, name: String, vararg args: Any?): Any? {
+        val method = type.declaredMethods.first { it.name == name && fits(it.parameterTypes, args) }
+        method.isAccessible = true
+        try {
+            return method.invoke(target, *args)
+        } catch (e: ReflectiveOperationException) {
+            throw IllegalStateException(e)
+        }
+    }
+
+    /** Whether the arguments can be passed to parameters of these types (null to any object, a box to its primitive). */
+    private fun fits(types: Array<Class<*>>, args: Array<out Any?>): Boolean =
+        types.size == args.size && types.indices.all { i ->
+            args[i]?.let { types[i].kotlin.javaObjectType.isInstance(it) } ?: !types[i].isPrimitive
+        }
+
+    /** A field that a library keeps to itself. */
+    @JvmStatic
+    fun hiddenField(type: Class<*>, name: String): Field = type.getDeclaredField(name).apply { isAccessible = true }
+
+    /** The value of a field that a library keeps to itself; [target] is null for a static one. */
+    @JvmStatic
+    fun hidden(type: Class<*>, target: Any?, name: String): Any? = hiddenField(type, name).get(target)
 
     /** The view binding bindFactory kept with the holder. */
     @JvmStatic

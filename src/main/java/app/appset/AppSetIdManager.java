@@ -40,6 +40,8 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
+import utils.AppHelper;
+
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -219,7 +221,7 @@ public final class AppSetIdManager implements AppSetIdClient, FabDimensions, Res
     @Override
     public final int getHeight() {
         // -1 takes the height from the size source; 0 or -2 uses the measured view height.
-        int height = FabDimensions.hidden((ExtendedFloatingActionButton)this.handle, "originalHeight");
+        int height = (int) AppHelper.hidden(ExtendedFloatingActionButton.class, this.handle, "originalHeight");
         if(height == -1) {
             height = ((FabDimensions)this.source).getHeight();
         } else if(height == 0 || height == -2) {
@@ -232,13 +234,13 @@ public final class AppSetIdManager implements AppSetIdClient, FabDimensions, Res
     @Override
     public final ViewGroup.LayoutParams getLayoutParams() {
         ExtendedFloatingActionButton button = (ExtendedFloatingActionButton)this.handle;
-        int width = FabDimensions.hidden(button, "originalWidth");
+        int width = (int) AppHelper.hidden(ExtendedFloatingActionButton.class, button, "originalWidth");
         // A zero dimension becomes -2, i.e. WRAP_CONTENT.
         if(width == 0) {
             width = -2;
         }
 
-        int height = FabDimensions.hidden(button, "originalHeight");
+        int height = (int) AppHelper.hidden(ExtendedFloatingActionButton.class, button, "originalHeight");
         if(height == 0) {
             height = -2;
         }
@@ -248,18 +250,18 @@ public final class AppSetIdManager implements AppSetIdClient, FabDimensions, Res
 
     @Override
     public final int getPaddingEnd() {
-        return FabDimensions.hidden((ExtendedFloatingActionButton)this.handle, "extendedPaddingEnd");
+        return (int) AppHelper.hidden(ExtendedFloatingActionButton.class, this.handle, "extendedPaddingEnd");
     }
 
     @Override
     public final int getPaddingStart() {
-        return FabDimensions.hidden((ExtendedFloatingActionButton)this.handle, "extendedPaddingStart");
+        return (int) AppHelper.hidden(ExtendedFloatingActionButton.class, this.handle, "extendedPaddingStart");
     }
 
     @Override
     public final int getWidth() {
         // -1 takes the width from the size source; 0 or -2 asks the size base.
-        int width = FabDimensions.hidden((ExtendedFloatingActionButton)this.handle, "originalWidth");
+        int width = (int) AppHelper.hidden(ExtendedFloatingActionButton.class, this.handle, "originalWidth");
         if(width == -1) {
             width = ((FabDimensions)this.source).getWidth();
         } else if(width == 0 || width == -2) {

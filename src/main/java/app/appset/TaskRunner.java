@@ -222,7 +222,7 @@ public final class TaskRunner implements Runnable {
 
             BottomSheetBehavior behavior = (BottomSheetBehavior) settle.payload;
             if ((int) AppHelper.hidden(BottomSheetBehavior.class, behavior, "state") == 2) {
-               call(BottomSheetBehavior.class, "setStateInternal", behavior, settle.code);
+               AppHelper.callHidden(BottomSheetBehavior.class, behavior, "setStateInternal", settle.code);
             }
 
             return;
@@ -306,16 +306,5 @@ public final class TaskRunner implements Runnable {
    public TaskRunner(ApiCallback callback, com.google.android.flexbox.c_2 target) {
       this.kind = 9;
       this.target = target;
-   }
-
-   /** A method that the library keeps to its own package, taking one int. */
-   private static void call(Class<?> owner, String name, Object target, int value) {
-      try {
-         java.lang.reflect.Method method = owner.getDeclaredMethod(name, int.class);
-         method.setAccessible(true);
-         method.invoke(target, value);
-      } catch (ReflectiveOperationException e) {
-         throw new IllegalStateException(e);
-      }
    }
 }

@@ -10,6 +10,8 @@ import androidx.core.util.Preconditions;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
+import utils.AppHelper;
+
 import java.util.ArrayList;
 
 import app.wrapper.TaskWrapper;
@@ -86,19 +88,19 @@ public abstract class ExtendedFabAnimator {
         }
         if (spec.hasPropertyValues("width")) {
             animators.add(
-                    spec.getAnimator("width", fab, FabDimensions.<Property<View, Float>>hidden(null, "WIDTH")));
+                    spec.getAnimator("width", fab, (Property<View, Float>) AppHelper.hidden(ExtendedFloatingActionButton.class, null, "WIDTH")));
         }
         if (spec.hasPropertyValues("height")) {
             animators.add(
-                    spec.getAnimator("height", fab, FabDimensions.<Property<View, Float>>hidden(null, "HEIGHT")));
+                    spec.getAnimator("height", fab, (Property<View, Float>) AppHelper.hidden(ExtendedFloatingActionButton.class, null, "HEIGHT")));
         }
         if (spec.hasPropertyValues("paddingStart")) {
             animators.add(
-                    spec.getAnimator("paddingStart", fab, FabDimensions.<Property<View, Float>>hidden(null, "PADDING_START")));
+                    spec.getAnimator("paddingStart", fab, (Property<View, Float>) AppHelper.hidden(ExtendedFloatingActionButton.class, null, "PADDING_START")));
         }
         if (spec.hasPropertyValues("paddingEnd")) {
             animators.add(
-                    spec.getAnimator("paddingEnd", fab, FabDimensions.<Property<View, Float>>hidden(null, "PADDING_END")));
+                    spec.getAnimator("paddingEnd", fab, (Property<View, Float>) AppHelper.hidden(ExtendedFloatingActionButton.class, null, "PADDING_END")));
         }
         if (spec.hasPropertyValues("labelOpacity")) {
             // Label opacity goes through FabProperty mode 0, which reads the colors of this

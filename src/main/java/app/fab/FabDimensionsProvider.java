@@ -4,6 +4,8 @@ import android.view.ViewGroup;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
+import utils.AppHelper;
+
 /**
  * Sizes and paddings of the fab for one state. Kind 0 gives the collapsed values and any other
  * kind gives the extended ones.
@@ -22,9 +24,9 @@ public final class FabDimensionsProvider implements FabDimensions {
     public int getPaddingStart() {
         switch (this.kind) {
             case 0:
-                return (int) FabDimensions.call(fab, "getCollapsedPadding");
+                return (int) AppHelper.callHidden(ExtendedFloatingActionButton.class, fab, "getCollapsedPadding");
             default:
-                return (int) FabDimensions.hidden(fab, "extendedPaddingStart");
+                return (int) AppHelper.hidden(ExtendedFloatingActionButton.class, fab, "extendedPaddingStart");
         }
     }
 
@@ -32,9 +34,9 @@ public final class FabDimensionsProvider implements FabDimensions {
     public int getPaddingEnd() {
         switch (this.kind) {
             case 0:
-                return (int) FabDimensions.call(fab, "getCollapsedPadding");
+                return (int) AppHelper.callHidden(ExtendedFloatingActionButton.class, fab, "getCollapsedPadding");
             default:
-                return (int) FabDimensions.hidden(fab, "extendedPaddingEnd");
+                return (int) AppHelper.hidden(ExtendedFloatingActionButton.class, fab, "extendedPaddingEnd");
         }
     }
 
@@ -42,7 +44,7 @@ public final class FabDimensionsProvider implements FabDimensions {
     public ViewGroup.LayoutParams getLayoutParams() {
         switch (this.kind) {
             case 0:
-                return new ViewGroup.LayoutParams((int) FabDimensions.call(fab, "getCollapsedSize"), (int) FabDimensions.call(fab, "getCollapsedSize"));
+                return new ViewGroup.LayoutParams((int) AppHelper.callHidden(ExtendedFloatingActionButton.class, fab, "getCollapsedSize"), (int) AppHelper.callHidden(ExtendedFloatingActionButton.class, fab, "getCollapsedSize"));
             default:
                 // Extended layout params wrap the content in both directions.
                 return new ViewGroup.LayoutParams(
@@ -54,15 +56,15 @@ public final class FabDimensionsProvider implements FabDimensions {
     public int getWidth() {
         switch (this.kind) {
             case 0:
-                return (int) FabDimensions.call(fab, "getCollapsedSize");
+                return (int) AppHelper.callHidden(ExtendedFloatingActionButton.class, fab, "getCollapsedSize");
             default:
                 // Swaps the current padding for the extended padding. For example, measured 200
                 // with current padding 16+16 and extended 24+24 gives 216.
                 return fab.getMeasuredWidth()
                         - fab.getPaddingStart()
                         - fab.getPaddingEnd()
-                        + (int) FabDimensions.hidden(fab, "extendedPaddingStart")
-                        + (int) FabDimensions.hidden(fab, "extendedPaddingEnd");
+                        + (int) AppHelper.hidden(ExtendedFloatingActionButton.class, fab, "extendedPaddingStart")
+                        + (int) AppHelper.hidden(ExtendedFloatingActionButton.class, fab, "extendedPaddingEnd");
         }
     }
 
@@ -70,7 +72,7 @@ public final class FabDimensionsProvider implements FabDimensions {
     public int getHeight() {
         switch (this.kind) {
             case 0:
-                return (int) FabDimensions.call(fab, "getCollapsedSize");
+                return (int) AppHelper.callHidden(ExtendedFloatingActionButton.class, fab, "getCollapsedSize");
             default:
                 // The extended height is the measured height, with no padding adjustment.
                 return fab.getMeasuredHeight();

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
+import utils.AppHelper;
+
 import com.google.android.material.animation.AnimationUtils;
 
 /**
@@ -39,8 +41,8 @@ public final class FabProperty extends Property {
             case 0: {
                 ExtendedFloatingActionButton extendedFab = (ExtendedFloatingActionButton) obj;
                 ExtendedFabAnimator animator = (ExtendedFabAnimator) value;
-                int defaultColor = ((ColorStateList) FabDimensions.hidden(animator.fab, "originalTextCsl")).getDefaultColor();
-                ColorStateList colorStateList = (ColorStateList) FabDimensions.hidden(extendedFab, "originalTextCsl");
+                int defaultColor = ((ColorStateList) AppHelper.hidden(ExtendedFloatingActionButton.class, animator.fab, "originalTextCsl")).getDefaultColor();
+                ColorStateList colorStateList = (ColorStateList) AppHelper.hidden(ExtendedFloatingActionButton.class, extendedFab, "originalTextCsl");
                 int[] drawableState = extendedFab.getDrawableState();
                 int defaultColor2 = colorStateList.getColorForState(drawableState, defaultColor);
                 int alpha = Color.alpha(defaultColor2);
@@ -65,8 +67,8 @@ public final class FabProperty extends Property {
                 ExtendedFloatingActionButton extendedFab = (ExtendedFloatingActionButton) obj;
                 ExtendedFabAnimator animator = (ExtendedFabAnimator) value;
                 float floatValue = ((Float) obj2).floatValue();
-                int defaultColor = ((ColorStateList) FabDimensions.hidden(animator.fab, "originalTextCsl")).getDefaultColor();
-                ColorStateList colorStateList = (ColorStateList) FabDimensions.hidden(extendedFab, "originalTextCsl");
+                int defaultColor = ((ColorStateList) AppHelper.hidden(ExtendedFloatingActionButton.class, animator.fab, "originalTextCsl")).getDefaultColor();
+                ColorStateList colorStateList = (ColorStateList) AppHelper.hidden(ExtendedFloatingActionButton.class, extendedFab, "originalTextCsl");
                 int[] drawableState = extendedFab.getDrawableState();
                 int colorForState = colorStateList.getColorForState(drawableState, defaultColor);
                 int red = Color.red(colorForState);
@@ -79,10 +81,10 @@ public final class FabProperty extends Property {
                 // At full opacity the original color list is put back, so the colors for each
                 // state return instead of one flat color.
                 if (floatValue == 1.0f) {
-                    FabDimensions.call(extendedFab, "silentlyUpdateTextColor", FabDimensions.hidden(extendedFab, "originalTextCsl"));
+                    AppHelper.callHidden(ExtendedFloatingActionButton.class, extendedFab, "silentlyUpdateTextColor", AppHelper.hidden(ExtendedFloatingActionButton.class, extendedFab, "originalTextCsl"));
                     return;
                 } else {
-                    FabDimensions.call(extendedFab, "silentlyUpdateTextColor", valueOf);
+                    AppHelper.callHidden(ExtendedFloatingActionButton.class, extendedFab, "silentlyUpdateTextColor", valueOf);
                     return;
                 }
             }

@@ -68,6 +68,7 @@ import o.d0_2
 import o.p_2
 import o.t_2
 import app.ads.w1_2
+import utils.AppHelper
 import utils.AppUtils
 
 /** Shared callback holder; [kind] selects which behaviour is applied to [target]. */
@@ -352,7 +353,7 @@ class TaskWrapper: m2.a_2, qu0, com.google.android.material.button.c_2, k_2, OnA
         when(kind){
             5->{
                 val layout = target as ScrimInsetsFrameLayout
-                val insets = field(ScrimInsetsFrameLayout::class.java, "insets")
+                val insets = AppHelper.hiddenField(ScrimInsetsFrameLayout::class.java, "insets")
                 // The rect is created lazily once and reused on later inset passes.
                 if (insets.get(layout) == null) {
                     insets.set(layout, Rect())
@@ -363,10 +364,9 @@ class TaskWrapper: m2.a_2, qu0, com.google.android.material.button.c_2, k_2, OnA
                     compat.systemWindowInsetRight,
                     compat.systemWindowInsetBottom
                 )
-                ScrimInsetsFrameLayout::class.java.getDeclaredMethod("onInsetsChanged", WindowInsetsCompat::class.java)
-                    .apply { isAccessible = true }.invoke(layout, compat)
+                AppHelper.callHidden(ScrimInsetsFrameLayout::class.java, layout, "onInsetsChanged", compat)
                 // Drawing is skipped when there are no insets to paint or no inset foreground is set.
-                layout.setWillNotDraw(!compat.hasSystemWindowInsets() || field(ScrimInsetsFrameLayout::class.java, "insetForeground").get(layout) == null)
+                layout.setWillNotDraw(!compat.hasSystemWindowInsets() || AppHelper.hiddenField(ScrimInsetsFrameLayout::class.java, "insetForeground").get(layout) == null)
                 layout.postInvalidateOnAnimation()
                 // The scrim layout consumes the insets so child views do not apply them a second
                 // time.
@@ -377,10 +377,10 @@ class TaskWrapper: m2.a_2, qu0, com.google.android.material.button.c_2, k_2, OnA
                 val newInsets = if (appBar.fitsSystemWindows) compat else null
                 // Layout is requested only when the stored insets actually change, which avoids a
                 // relayout on every dispatch.
-                val lastInsets = field(AppBarLayout::class.java, "lastInsets")
+                val lastInsets = AppHelper.hiddenField(AppBarLayout::class.java, "lastInsets")
                 if (!ObjectsCompat.equals(lastInsets.get(appBar), newInsets)) {
                     lastInsets.set(appBar, newInsets)
-                    val topInset = AppBarLayout::class.java.getDeclaredMethod("getTopInset").apply { isAccessible = true }.invoke(appBar) as Int
+                    val topInset = AppHelper.callHidden(AppBarLayout::class.java, appBar, "getTopInset") as Int
                     appBar.setWillNotDraw(!(appBar.statusBarForeground != null && topInset > 0))
                     appBar.requestLayout()
                 }
@@ -390,7 +390,7 @@ class TaskWrapper: m2.a_2, qu0, com.google.android.material.button.c_2, k_2, OnA
             else->{
                 val toolbarLayout = target as CollapsingToolbarLayout
                 val newInsets = if (toolbarLayout.getFitsSystemWindows()) compat else null
-                val lastInsets = field(CollapsingToolbarLayout::class.java, "lastInsets")
+                val lastInsets = AppHelper.hiddenField(CollapsingToolbarLayout::class.java, "lastInsets")
                 if (!ObjectsCompat.equals(lastInsets.get(toolbarLayout), newInsets)) {
                     lastInsets.set(toolbarLayout, newInsets)
                     toolbarLayout.requestLayout()
@@ -399,10 +399,6 @@ class TaskWrapper: m2.a_2, qu0, com.google.android.material.button.c_2, k_2, OnA
             }
         }
     }
-
-    /** A library view's field that the library keeps to itself. */
-    private fun field(owner: Class<*>, name: String): java.lang.reflect.Field =
-        owner.getDeclaredField(name).apply { isAccessible = true }
 
     companion object {
         @JvmStatic

@@ -2,12 +2,10 @@ package app.ui.handler;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.net.Uri;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.Log;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -45,6 +43,8 @@ import kotlinx.coroutines.CancellableContinuation;
 
 import markdown.MarkdownPlugin;
 
+import utils.AppHelper;
+
 /**
  * 按类型分派执行的任务
  */
@@ -72,10 +72,10 @@ public final class ScheduledTask implements Runnable {
                 ((CancellableContinuation<Unit>) obj).resumeUndispatched((HandlerWrapper) arg, Unit.INSTANCE);
                 break;
             case 1:
-                invokePrivate(obj, "lambda$connect$0", Uri.class, arg);
+                AppHelper.callHidden(obj.getClass(), obj, "lambda$connect$0", arg);
                 break;
             case 2:
-                invokePrivate(obj, "lambda$applyTransition$0", View[].class, arg);
+                AppHelper.callHidden(obj.getClass(), obj, "lambda$applyTransition$0", arg);
                 break;
             case 3:
                 ((ResourcesCompat.FontCallback) obj).onFontRetrieved((Typeface) arg);
@@ -163,17 +163,6 @@ public final class ScheduledTask implements Runnable {
             default:
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + obj, (Violation) arg);
                 throw (Violation) arg;
-        }
-    }
-
-    /** Runs a library's private method: the body of a lambda whose class the shrinker merged in here. */
-    private static void invokePrivate(Object owner, String name, Class<?> type, Object arg) {
-        try {
-            java.lang.reflect.Method method = owner.getClass().getDeclaredMethod(name, type);
-            method.setAccessible(true);
-            method.invoke(owner, arg);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

@@ -239,5 +239,5 @@ class UiCallback(
     /** A serializer's own annotations, which it keeps in a private field. */
     @Suppress("UNCHECKED_CAST")
     private fun annotationsOf(serializer: Any): List<Annotation> =
-        serializer.javaClass.getDeclaredField("_annotations").apply { isAccessible = true }.get(serializer) as List<Annotation>
+        AppHelper.hidden(serializer.javaClass, serializer, "_annotations") as List<Annotation>
 }

@@ -20,6 +20,7 @@ import com.google.android.material.transformation.ExpandableTransformationBehavi
 import com.teltavik.read.ui.widget.anim.RotateLoading
 import java.lang.ref.WeakReference
 import material.indicator.MorphState
+import utils.AppHelper
 
 /** Shared animator listener; [a] selects the type of [b] and how it reacts to each event. */
 class e(@JvmField val a: Int, @JvmField val b: Any?) :
@@ -37,15 +38,15 @@ class e(@JvmField val a: Int, @JvmField val b: Any?) :
                 if (overlay != null) {
                     // Once the animation ends, every tooltip drawable in q is removed from the
                     // view's overlay; if the view or overlay is missing, nothing is removed.
-                    for (drawable in hidden(BaseSlider::class.java, "labels").get(b) as List<*>) {
+                    for (drawable in AppHelper.hiddenField(BaseSlider::class.java, "labels").get(b) as List<*>) {
                         overlay.remove(drawable as TooltipDrawable)
                     }
                 }
             }
             1 -> {
                 // b is the text field's dropdown end icon delegate, which its package keeps to itself.
-                b!!.javaClass.superclass.getDeclaredMethod("refreshIconState").apply { isAccessible = true }.invoke(b)
-                (hidden(b.javaClass, "fadeInAnim").get(b) as ValueAnimator).start()
+                AppHelper.callHidden(b!!.javaClass.superclass, b, "refreshIconState")
+                (AppHelper.hiddenField(b.javaClass, "fadeInAnim").get(b) as ValueAnimator).start()
             }
             2 -> {
                 b as ExtendedFabAnimator
@@ -53,7 +54,7 @@ class e(@JvmField val a: Int, @JvmField val b: Any?) :
             }
             4 -> {
                 b as MaterialBottomContainerBackHelper
-                (hidden(MaterialBackAnimationHelper::class.java, "view").get(b) as View).translationY = 0.0F
+                (AppHelper.hiddenField(MaterialBackAnimationHelper::class.java, "view").get(b) as View).translationY = 0.0F
                 b.updateBackProgress(0.0F)
             }
             5 -> {
@@ -64,24 +65,24 @@ class e(@JvmField val a: Int, @JvmField val b: Any?) :
                 b as SideSheetBehavior<*>
                 // The sheet is set to state 5, then its view is asked to lay out again, but only
                 // while the weak reference still holds one.
-                setStateInternal(SideSheetBehavior::class.java, b, 5)
-                val ref = hidden(SideSheetBehavior::class.java, "viewRef").get(b) as WeakReference<*>?
+                AppHelper.callHidden(SideSheetBehavior::class.java, b, "setStateInternal", 5)
+                val ref = AppHelper.hiddenField(SideSheetBehavior::class.java, "viewRef").get(b) as WeakReference<*>?
                 if (ref != null && ref.get() != null) {
                     (ref.get() as View).requestLayout()
                 }
             }
             // Clearing the stored animator shows none is running any more.
-            12 -> hidden(HideBottomViewOnScrollBehavior::class.java, "currentAnimator").set(b, null)
-            13 -> hidden(HideViewOnScrollBehavior::class.java, "currentAnimator").set(b, null)
+            12 -> AppHelper.hiddenField(HideBottomViewOnScrollBehavior::class.java, "currentAnimator").set(b, null)
+            13 -> AppHelper.hiddenField(HideViewOnScrollBehavior::class.java, "currentAnimator").set(b, null)
             14 -> {
                 b as BottomSheetBehavior<*>
-                setStateInternal(BottomSheetBehavior::class.java, b, 5)
-                val ref = hidden(BottomSheetBehavior::class.java, "viewRef").get(b) as WeakReference<*>?
+                AppHelper.callHidden(BottomSheetBehavior::class.java, b, "setStateInternal", 5)
+                val ref = AppHelper.hiddenField(BottomSheetBehavior::class.java, "viewRef").get(b) as WeakReference<*>?
                 if (ref != null && ref.get() != null) {
                     (ref.get() as View).requestLayout()
                 }
             }
-            15 -> hidden(ExpandableTransformationBehavior::class.java, "currentAnimation").set(b, null)
+            15 -> AppHelper.hiddenField(ExpandableTransformationBehavior::class.java, "currentAnimation").set(b, null)
             16 -> {
                 b as zzu
                 // Codes 16 turn off both views at start and turn them back on at end or cancel, so
@@ -128,18 +129,18 @@ class e(@JvmField val a: Int, @JvmField val b: Any?) :
                 super.onAnimationRepeat(animation)
                 // The index moves by the number of steps per cycle, so each segment keeps its
                 // colour in the next round.
-                cycleColor(b!!, "indicatorColorIndexOffset", (hidden(b.javaClass, "DELAY_SPINS_IN_MS").get(null) as IntArray).size)
+                cycleColor(b!!, "indicatorColorIndexOffset", (AppHelper.hiddenField(b.javaClass, "DELAY_SPINS_IN_MS").get(null) as IntArray).size)
             }
             8 -> {
                 super.onAnimationRepeat(animation)
                 cycleColor(b!!, "newIndicatorColorIndex", 1)
                 // The flag tells the drawing code that the colour index has just changed.
-                hidden(b.javaClass, "dirtyColors").setBoolean(b, true)
+                AppHelper.hiddenField(b.javaClass, "dirtyColors").setBoolean(b, true)
             }
             9 -> {
                 super.onAnimationRepeat(animation)
                 cycleColor(b!!, "indicatorColorIndex", 1)
-                hidden(b.javaClass, "dirtyColors").setBoolean(b, true)
+                AppHelper.hiddenField(b.javaClass, "dirtyColors").setBoolean(b, true)
             }
             else -> super.onAnimationRepeat(animation)
         }
@@ -165,16 +166,9 @@ class e(@JvmField val a: Int, @JvmField val b: Any?) :
     }
 }
 
-/** A field that the library keeps to itself. */
-private fun hidden(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
-
-/** A sheet behavior's state change without its settling animation, which the library keeps to itself. */
-private fun setStateInternal(owner: Class<*>, behavior: Any, state: Int) =
-    owner.getDeclaredMethod("setStateInternal", Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(behavior, state)
-
 /** Moves a progress indicator animator's colour index on by [step], wrapping at its colour count. */
 private fun cycleColor(delegate: Any, name: String, step: Int) {
-    val index = hidden(delegate.javaClass, name)
-    val colors = (hidden(delegate.javaClass, "baseSpec").get(delegate) as BaseProgressIndicatorSpec).indicatorColors
+    val index = AppHelper.hiddenField(delegate.javaClass, name)
+    val colors = (AppHelper.hiddenField(delegate.javaClass, "baseSpec").get(delegate) as BaseProgressIndicatorSpec).indicatorColors
     index.setInt(delegate, (index.getInt(delegate) + step) % colors.size)
 }
