@@ -7,7 +7,7 @@ import com.google.gson.JsonPrimitive
 import java.lang.reflect.Type
 
 /** Reads a JSON object into a map whose whole numbers stay Int or Long (Gson alone makes every number a Double). */
-class MapDeserializer : JsonDeserializer<Map<String, Any?>> {
+open class MapDeserializer : JsonDeserializer<Map<String, Any?>> {
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Map<String, Any?> =
         json.asJsonObject.entrySet().associate { (key, value) -> key to read(value) }
 

@@ -140,6 +140,10 @@ object AppHelper {
     @JvmStatic
     fun hidden(type: Class<*>, target: Any?, name: String): Any? = hiddenField(type, name).get(target)
 
+    /** Gives [value] back, or throws a NullPointerException with [message] when it is null. */
+    @JvmStatic
+    fun <T> checkNotNull(value: T?, message: String): T = value ?: throw NullPointerException(message)
+
     /** The view binding bindFactory kept with the holder. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -3,11 +3,20 @@ package utils
 import android.content.Context
 import android.content.Intent
 import android.view.KeyEvent
+import android.view.View
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.read.service.BaseReadAloudService
 import com.teltavik.read.service.help.ReadAloudServiceHelper
+import views.invisible
+import views.visible
 
 object ViewExt {
+    @JvmStatic
+    fun visible(view: View) = view.visible()
+
+    @JvmStatic
+    fun invisible(view: View) = view.invisible()
+
     /**
      * A media (headset) button. While reading aloud, play/pause toggles the reading and next/previous
      * change the chapter. Otherwise the reader is told ("media_button", ReadCallback 0): play/pause

@@ -28,7 +28,6 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
-import com.bumptech.glide.util.Preconditions;
 import com.google.android.gms.appset.AppSetIdClient;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -290,18 +289,18 @@ public final class AppSetIdManager implements AppSetIdClient, FabDimensions, Res
 
     public AppSetIdManager(InputStream stream, ArrayList parsers, ArrayPool bufferPool) {
         this.type = 8;
-        Preconditions.checkNotNull(bufferPool, "Argument must not be null");
+        AppHelper.checkNotNull(bufferPool, "Argument must not be null");
         this.extra = bufferPool;
-        Preconditions.checkNotNull(parsers, "Argument must not be null");
+        AppHelper.checkNotNull(parsers, "Argument must not be null");
         this.handle = parsers;
         this.source = new InputStreamRewinder(stream, bufferPool);
     }
 
     public AppSetIdManager(ParcelFileDescriptor descriptor, ArrayList parsers, ArrayPool bufferPool) {
         this.type = 9;
-        Preconditions.checkNotNull(bufferPool, "Argument must not be null");
+        AppHelper.checkNotNull(bufferPool, "Argument must not be null");
         this.source = bufferPool;
-        Preconditions.checkNotNull(parsers, "Argument must not be null");
+        AppHelper.checkNotNull(parsers, "Argument must not be null");
         this.extra = parsers;
         this.handle = new ParcelFileDescriptorRewinder(descriptor);
     }

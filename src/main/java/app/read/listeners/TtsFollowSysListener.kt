@@ -14,8 +14,8 @@ class TtsFollowSysListener(private val dialog: ReadAloudDialog, private val bind
         // preference untouched.
         if (buttonView.isPressed) {
             dialog.requireContext().putPrefBoolean("ttsFollowSys", isChecked)
-            // The speech rate is adjustable only when not following the system.
-            binding.seekTtsSpeechRate.setEnabled(!isChecked)
+            // Volume is adjustable only when not following the system.
+            binding.volumeSeekBar.setEnabled(!isChecked)
             dialog.updateTtsSettings()
         }
     }

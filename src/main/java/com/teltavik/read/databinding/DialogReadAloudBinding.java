@@ -13,145 +13,144 @@ import com.teltavik.read.ui.widget.ATESeekBar;
 import com.teltavik.read.ui.widget.ATESwitch;
 
 /**
- * Binding for the read-aloud dialog. Its root LinearLayout holds the playback buttons, five row
- * layouts with labels, the timer and speech-rate seek bars, and their texts (fields named after the
- * layout's ids).
+ * Binding for the read-aloud dialog. Its root LinearLayout holds playback and speed buttons, five
+ * row layouts with labels, speed and volume seek bars, and their value texts.
  */
 public final class DialogReadAloudBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final ATESwitch cbTtsFollowSys;
+    public final ATESwitch autoPlaySwitch;
 
     /**
-     * The catalogue, main-menu, setting, timer and to-background images are AppCompatImageView,
-     * while the playback ones are plain ImageView. A plain ImageView cannot be passed for these.
+     * The previous, play, voice and two speed images are AppCompatImageView, while the rest are
+     * plain ImageView. A plain ImageView cannot be passed for these.
      */
     @NonNull
-    public final AppCompatImageView ivCatalog;
+    public final AppCompatImageView previousImage;
 
     @NonNull
-    public final AppCompatImageView ivMainMenu;
+    public final AppCompatImageView playImage;
 
     @NonNull
-    public final ImageView ivPlayNext;
+    public final ImageView stopImage;
 
     @NonNull
-    public final ImageView ivPlayPause;
+    public final ImageView nextImage;
 
     @NonNull
-    public final ImageView ivPlayPrev;
+    public final ImageView timerImage;
 
     @NonNull
-    public final AppCompatImageView ivSetting;
+    public final AppCompatImageView voiceImage;
 
     @NonNull
-    public final ImageView ivStop;
+    public final ImageView ttsImage;
 
     @NonNull
-    public final AppCompatImageView ivTimer;
+    public final AppCompatImageView speedDownImage;
 
     @NonNull
-    public final AppCompatImageView ivToBackstage;
+    public final AppCompatImageView speedUpImage;
 
     @NonNull
-    public final LinearLayout llCatalog;
+    public final LinearLayout timerLayout;
 
     @NonNull
-    public final LinearLayout llMainMenu;
+    public final LinearLayout speedLayout;
 
     @NonNull
-    public final LinearLayout llSetting;
+    public final LinearLayout voiceLayout;
 
     @NonNull
-    public final LinearLayout llToBackstage;
+    public final LinearLayout ttsLayout;
 
     @NonNull
-    public final LinearLayout llTtsSpeechRate;
+    public final LinearLayout sleepLayout;
 
     @NonNull
-    public final ATESeekBar seekTimer;
+    public final ATESeekBar speedSeekBar;
 
     @NonNull
-    public final ATESeekBar seekTtsSpeechRate;
+    public final ATESeekBar volumeSeekBar;
 
     @NonNull
-    public final TextView tvCatalog;
+    public final TextView timerText;
 
     @NonNull
-    public final TextView tvMainMenu;
+    public final TextView speedText;
 
     @NonNull
-    public final TextView tvNext;
+    public final TextView voiceText;
 
     @NonNull
-    public final TextView tvPre;
+    public final TextView ttsText;
 
     @NonNull
-    public final TextView tvSetting;
+    public final TextView sleepText;
 
     @NonNull
-    public final TextView tvTimer;
+    public final TextView speedValueText;
 
     @NonNull
-    public final TextView tvToBackstage;
+    public final TextView volumeValueText;
 
     @NonNull
-    public final TextView tvTtsSpeed;
+    public final TextView timerValueText;
 
     public DialogReadAloudBinding(@NonNull LinearLayout rootView,
-            @NonNull ATESwitch cbTtsFollowSys,
-            @NonNull AppCompatImageView ivCatalog,
-            @NonNull AppCompatImageView ivMainMenu,
-            @NonNull ImageView ivPlayNext,
-            @NonNull ImageView ivPlayPause,
-            @NonNull ImageView ivPlayPrev,
-            @NonNull AppCompatImageView ivSetting,
-            @NonNull ImageView ivStop,
-            @NonNull AppCompatImageView ivTimer,
-            @NonNull AppCompatImageView ivToBackstage,
-            @NonNull LinearLayout llCatalog,
-            @NonNull LinearLayout llMainMenu,
-            @NonNull LinearLayout llSetting,
-            @NonNull LinearLayout llToBackstage,
-            @NonNull LinearLayout llTtsSpeechRate,
-            @NonNull ATESeekBar seekTimer,
-            @NonNull ATESeekBar seekTtsSpeechRate,
-            @NonNull TextView tvCatalog,
-            @NonNull TextView tvMainMenu,
-            @NonNull TextView tvNext,
-            @NonNull TextView tvPre,
-            @NonNull TextView tvSetting,
-            @NonNull TextView tvTimer,
-            @NonNull TextView tvToBackstage,
-            @NonNull TextView tvTtsSpeed) {
+            @NonNull ATESwitch autoPlaySwitch,
+            @NonNull AppCompatImageView previousImage,
+            @NonNull AppCompatImageView playImage,
+            @NonNull ImageView stopImage,
+            @NonNull ImageView nextImage,
+            @NonNull ImageView timerImage,
+            @NonNull AppCompatImageView voiceImage,
+            @NonNull ImageView ttsImage,
+            @NonNull AppCompatImageView speedDownImage,
+            @NonNull AppCompatImageView speedUpImage,
+            @NonNull LinearLayout timerLayout,
+            @NonNull LinearLayout speedLayout,
+            @NonNull LinearLayout voiceLayout,
+            @NonNull LinearLayout ttsLayout,
+            @NonNull LinearLayout sleepLayout,
+            @NonNull ATESeekBar speedSeekBar,
+            @NonNull ATESeekBar volumeSeekBar,
+            @NonNull TextView timerText,
+            @NonNull TextView speedText,
+            @NonNull TextView voiceText,
+            @NonNull TextView ttsText,
+            @NonNull TextView sleepText,
+            @NonNull TextView speedValueText,
+            @NonNull TextView volumeValueText,
+            @NonNull TextView timerValueText) {
         this.rootView = rootView;
-        this.cbTtsFollowSys = cbTtsFollowSys;
-        this.ivCatalog = ivCatalog;
-        this.ivMainMenu = ivMainMenu;
-        this.ivPlayNext = ivPlayNext;
-        this.ivPlayPause = ivPlayPause;
-        this.ivPlayPrev = ivPlayPrev;
-        this.ivSetting = ivSetting;
-        this.ivStop = ivStop;
-        this.ivTimer = ivTimer;
-        this.ivToBackstage = ivToBackstage;
-        this.llCatalog = llCatalog;
-        this.llMainMenu = llMainMenu;
-        this.llSetting = llSetting;
-        this.llToBackstage = llToBackstage;
-        this.llTtsSpeechRate = llTtsSpeechRate;
-        this.seekTimer = seekTimer;
-        this.seekTtsSpeechRate = seekTtsSpeechRate;
-        this.tvCatalog = tvCatalog;
-        this.tvMainMenu = tvMainMenu;
-        this.tvNext = tvNext;
-        this.tvPre = tvPre;
-        this.tvSetting = tvSetting;
-        this.tvTimer = tvTimer;
-        this.tvToBackstage = tvToBackstage;
-        this.tvTtsSpeed = tvTtsSpeed;
+        this.autoPlaySwitch = autoPlaySwitch;
+        this.previousImage = previousImage;
+        this.playImage = playImage;
+        this.stopImage = stopImage;
+        this.nextImage = nextImage;
+        this.timerImage = timerImage;
+        this.voiceImage = voiceImage;
+        this.ttsImage = ttsImage;
+        this.speedDownImage = speedDownImage;
+        this.speedUpImage = speedUpImage;
+        this.timerLayout = timerLayout;
+        this.speedLayout = speedLayout;
+        this.voiceLayout = voiceLayout;
+        this.ttsLayout = ttsLayout;
+        this.sleepLayout = sleepLayout;
+        this.speedSeekBar = speedSeekBar;
+        this.volumeSeekBar = volumeSeekBar;
+        this.timerText = timerText;
+        this.speedText = speedText;
+        this.voiceText = voiceText;
+        this.ttsText = ttsText;
+        this.sleepText = sleepText;
+        this.speedValueText = speedValueText;
+        this.volumeValueText = volumeValueText;
+        this.timerValueText = timerValueText;
     }
 
     @Override

@@ -27,16 +27,38 @@ internal object ReadAloudServiceHelper {
         })
     }
 
-    fun prevChapter(context: Context) = sendIfRunning(context, "prev")
-    fun nextChapter(context: Context) = sendIfRunning(context, "next")
-    fun upTtsSpeechRate(context: Context) = sendIfRunning(context, "upTtsSpeechRate")
-    fun pauseReadAloud(context: Context) = sendIfRunning(context, "pause")
-    fun resumeReadAloud(context: Context) = sendIfRunning(context, "resume")
-    fun stopReadAloud(context: Context) = sendIfRunning(context, "stop")
-
     /**
      * The command is sent only when the flag holds; otherwise nothing is started.
      */
+    fun pauseReadAloud(context: Context) {
+        if (BaseReadAloudService.isRunning) {
+            context.startService(Intent(context, serviceClass).apply {
+                action = "pause"
+            })
+        }
+    }
+
+    fun resumeReadAloud(context: Context) {
+        if (BaseReadAloudService.isRunning) {
+            context.startService(Intent(context, serviceClass).apply {
+                action = "resume"
+            })
+        }
+    }
+
+    fun stopReadAloud(context: Context) {
+        if (BaseReadAloudService.isRunning) {
+            context.startService(Intent(context, serviceClass).apply {
+                action = "stop"
+            })
+        }
+    }
+
+    fun prevChapter(context: Context) = sendIfRunning(context, "prev")
+    fun nextChapter(context: Context) = sendIfRunning(context, "next")
+    fun upTtsSpeechRate(context: Context) = sendIfRunning(context, "upTtsSpeechRate")
+
+    /** Like the three commands above: sent only while the service runs. */
     private fun sendIfRunning(context: Context, command: String) {
         if (BaseReadAloudService.isRunning) {
             context.startService(Intent(context, serviceClass).apply {
@@ -44,4 +66,5 @@ internal object ReadAloudServiceHelper {
             })
         }
     }
+
 }

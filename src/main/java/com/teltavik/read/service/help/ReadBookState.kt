@@ -75,12 +75,12 @@ object ReadBookState {
         readBookActivity?.upContent()
     }
 
-    /** Loads the current chapter and the ones before and after it. */
     /** Lays the open chapters out again, e.g. in the other script. */
     fun refresh() {
         if (book != null) loadContent(false)
     }
 
+    /** Loads the current chapter and the ones before and after it. */
     fun loadContent(resetPageOffset: Boolean) {
         loadChapter(durChapterIndex, resetPageOffset, true)
         loadChapter(durChapterIndex + 1, false, false)

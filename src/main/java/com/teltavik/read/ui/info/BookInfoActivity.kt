@@ -1,6 +1,7 @@
 package com.teltavik.read.ui.info
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -9,7 +10,6 @@ import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import colors.ColorUtil
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -50,15 +50,30 @@ class BookInfoActivity : VMBaseActivity<ActivityBookInfoBinding, BookInfoViewMod
         binding.tvShelf.setTextColor(
             AppUtils.getPrimaryTextColor(
                 this,
-                ColorUtil.isColorLight(colorScheme)
+                1 - (Color.red(colorScheme) * 0.299 + Color.green(colorScheme) * 0.587 + Color.blue(colorScheme) * 0.114) / 255 < 0.4
             )
         )
         binding.rlvRecommend.layoutManager = GridLayoutManager(this, 4)
         adapter = BookInfoAdapter()
         binding.rlvRecommend.adapter = adapter
         // Divider color: the background color made slightly brighter or darker
-        // 5% lighter in the night theme, 5% darker in the light one.
-        val dividerColor = ColorUtil.shiftColor(if (ChineseConverterHelper.isNightTheme) 1.05f else 0.95f, AppUtils.getBackgroundColor(this))
+        val dividerColor = if (ChineseConverterHelper.isNightTheme) {
+            val color = AppUtils.getBackgroundColor(this)
+            val alpha = Color.alpha(color)
+            val hsv = FloatArray(3)
+            Color.colorToHSV(color, hsv)
+            // Night theme lifts the HSV value by 5% so the divider is a little lighter than the
+            // background; the light theme branch darkens it by 5% instead.
+            hsv[2] *= 1.05f
+            (alpha shl 24) + (0xffffff and Color.HSVToColor(hsv))
+        } else {
+            val color = AppUtils.getBackgroundColor(this)
+            val alpha = Color.alpha(color)
+            val hsv = FloatArray(3)
+            Color.colorToHSV(color, hsv)
+            hsv[2] *= 0.95f
+            (alpha shl 24) + (0xffffff and Color.HSVToColor(hsv))
+        }
         binding.preferenceDividerAbove.setBackgroundColor(dividerColor)
         binding.preferenceDividerFirst.setBackgroundColor(dividerColor)
 

@@ -2,8 +2,7 @@ package com.teltavik.read.ui.read
 
 import android.widget.PopupWindow
 import com.ixdzs.tw.R
-import views.invisible
-import views.visible
+import utils.ViewExt
 
 class PopupMenuDismissListener(val popupMenu: ReadMenuHolder) : PopupWindow.OnDismissListener {
     /**
@@ -11,10 +10,10 @@ class PopupMenuDismissListener(val popupMenu: ReadMenuHolder) : PopupWindow.OnDi
      * with the visible items before showing it.
      */
     override fun onDismiss() {
-        popupMenu.binding.ivMoreMenu.setImageResource(R.drawable.ic_more_vert)
-        popupMenu.binding.recyclerViewMore.invisible()
+        popupMenu.binding.ivMenuMore.setImageResource(R.drawable.ic_more_vert)
+        ViewExt.invisible(popupMenu.binding.recyclerViewMore)
         val s = popupMenu.menu.visibleItems
         popupMenu.adapter.setItems(s)
-        popupMenu.binding.recyclerView.visible()
+        ViewExt.visible(popupMenu.binding.recyclerView)
     }
 }

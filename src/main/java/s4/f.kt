@@ -1,0 +1,6 @@
+package s4
+
+import json.IntJsonDeserializer
+
+/** SharedObjectFactory's int reader. */
+class f : IntJsonDeserializer()
