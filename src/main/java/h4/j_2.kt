@@ -24,9 +24,12 @@ class j_2(private val activity: ReadBookActivity) : (View) -> Boolean {
         val x = pageView.downX + page[0] - origin[0]
         val y = pageView.downY + page[1] - origin[1]
         val layout = textView.layout ?: return false
-        if (y < textView.totalPaddingTop || y > textView.totalPaddingTop + layout.height) return false
+        // Only text that shows counts: not below the text, nor below the view's bottom.
+        if (y < textView.totalPaddingTop || y > minOf(textView.totalPaddingTop + layout.height, textView.height - textView.totalPaddingBottom)) return false
         val offset = textView.getOffsetForPosition(x, y)
         val text = textView.text.toString()
+        // A press after the last line's end is after all the text: no word is there.
+        if (offset >= text.length) return false
         // ICU's word breaks (API 24+) split Chinese into words; the older iterator gives runs of script.
         val (start, end) = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             BreakIterator.getWordInstance().run { setText(text); following(offset).let { previous() to it } }

@@ -59,5 +59,5 @@ object AppUtils {
 
     /** Primary text colour: dark text when dark is true (for a light background), else light text. */
     @JvmStatic
-    fun getPrimaryTextColor(context: Context, dark: Boolean): Int = if (dark) context.getColor(com.ixdzs.tw.R.color.primaryText) else Color.WHITE
+    fun getPrimaryTextColor(context: Context, dark: Boolean): Int = if (dark) context.getColor(androidx.appcompat.R.color.primary_text_default_material_light) else Color.WHITE
 }

@@ -4,6 +4,8 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.teltavik.read.App
 import com.teltavik.read.data.db.entity.Book
+import com.teltavik.read.data.db.entity.BookChapter
+import com.teltavik.read.help.StoragePaths
 import com.teltavik.read.help.ReadBookHelper
 import com.teltavik.read.service.help.ReadBookState
 import com.teltavik.read.ui.read.ReadBookActivity
@@ -29,6 +31,17 @@ fun ReadBookActivity.pageText() = binding.pageView.curPage.binding.contentTextVi
 /** Opens book 3 (烟雨江湖, on the shelf) in the reader and waits for its first chapter. */
 fun openFirstChapter(): ReadBookActivity = openReader(shelve("3", "烟雨江湖")).also { activity ->
     waitUntil { activity.pageText().contains("那一夜江南下着细雨") }
+}
+
+/** Thirty paragraphs of one chapter, several pages long. */
+val LONG_CHAPTER = (1..30).joinToString("\n") { "第${it}段：江南的雨下了一整夜，青石板路上积着水，远处的钟声一下一下地传来。" }
+
+/** Opens book 3 with a one-chapter catalogue whose chapter is cached as [LONG_CHAPTER]. */
+fun openLongChapter(): ReadBookActivity {
+    val book = shelve("3", "烟雨江湖")
+    val chapter = BookChapter(3001, "3", 0, "第1章", 0L, null, 0L, null).also { App.database.chapterDao.insert(it) }
+    StoragePaths.saveContent("3", chapter, LONG_CHAPTER)
+    return openReader(book).also { activity -> waitUntil { activity.pageText().startsWith("　　第1段") } }
 }
 
 /** The reader's panel shown under [tag], once its view is made. */

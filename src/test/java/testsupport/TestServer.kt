@@ -40,6 +40,10 @@ private val opened = ArrayList<org.robolectric.android.controller.ActivityContro
 fun <A : android.app.Activity> launch(cls: Class<A>, intent: android.content.Intent? = null): A =
     org.robolectric.Robolectric.buildActivity(cls, intent).setup().also { opened.add(it) }.get()
 
+/** Recreates [activity] as a configuration change does, and gives the new one. */
+@Suppress("UNCHECKED_CAST")
+fun <A : android.app.Activity> recreate(activity: A): A = opened.first { it.get() === activity }.recreate().get() as A
+
 /** Destroys the activities the test opened, so their event observers do not outlive it. */
 fun closeActivities() {
     opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }

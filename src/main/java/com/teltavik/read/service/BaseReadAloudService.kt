@@ -107,10 +107,18 @@ abstract class BaseReadAloudService : Service() {
         handler.post(waitForChapter)
     }
 
-    /** Line [index] is being read: the reader marks it. */
+    /** Line [index] is being read: the reading place moves on to its page, and the reader marks it. */
     protected fun onLineStart(index: Int) {
         nowSpeak = index
-        lines.getOrNull(index)?.let { LiveEventBus.get<Int>("tts_progress").post(it.first) }
+        val (pos, _) = lines.getOrNull(index) ?: return
+        ReadBookState.curTextChapter?.let { chapter ->
+            val page = chapter.getPageIndexByCharIndex(pos)
+            if (page > ReadBookState.durPageIndex) {
+                ReadBookState.durChapterPos = chapter.getReadLength(page)
+                ReadBookState.saveProgress(true)
+            }
+        }
+        LiveEventBus.get<Int>("tts_progress").post(pos)
     }
 
     /** Line [index] has been read; after the chapter's last line the next chapter follows, or reading ends. */

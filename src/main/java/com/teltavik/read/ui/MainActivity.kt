@@ -29,8 +29,11 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
             override fun onPageSelected(position: Int) = checkMenuItem(position)
         })
         checkMenuItem(binding.viewPager.currentItem)
-        viewModel.booksLiveData.observe(this) { showUpdate((it as? AppUpdateResp)?.appEdition) }
-        viewModel.execute({ viewModel.fetchData() })
+        // A recreated screen keeps the update dialog its FragmentManager restores; only a fresh start asks.
+        if (savedInstanceState == null) {
+            viewModel.booksLiveData.observe(this) { showUpdate((it as? AppUpdateResp)?.appEdition) }
+            viewModel.execute({ viewModel.fetchData() })
+        }
     }
 
     /** An edition newer than this app's is shown with its notes and a link to its download. */

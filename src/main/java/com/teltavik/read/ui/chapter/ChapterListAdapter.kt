@@ -75,4 +75,7 @@ class ChapterListAdapter(val fragment: ChapterListFragment) :
             }
         }
     }
+
+    /** A row redrawn with a payload (a chapter just saved) is drawn whole, with its saved mark. */
+    override fun convert(holder: VBViewHolder<ItemChapterListBinding>, item: BookChapter, payloads: List<Any>) = convert(holder, item)
 }

@@ -24,6 +24,7 @@ class ReadCallback(val activity: ReadBookActivity, private val mode: Int) : (Any
                 } else {
                     ReadBookState.isAutoPage =
                         !BaseReadAloudService.pause
+                    activity.autoPage()
                 }
             }
 

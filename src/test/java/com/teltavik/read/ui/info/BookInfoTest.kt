@@ -2,6 +2,7 @@ package com.teltavik.read.ui.info
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import com.ixdzs.tw.R
 import com.teltavik.read.App
@@ -22,6 +23,7 @@ import testsupport.TestServer
 import testsupport.closeActivities
 import testsupport.launch
 import testsupport.waitUntil
+import utils.AppHelper
 
 @RunWith(RobolectricTestRunner::class)
 class BookInfoTest {
@@ -57,6 +59,12 @@ class BookInfoTest {
         b.tvShelf.performClick()
         waitUntil { b.tvShelf.text == activity.getString(R.string.add_to_shelf) }
         assertTrue(App.database.bookDao.getBook("3")?.bookTypeId != 1)
+
+        // In night mode the shelf button's text stays dark on the light (amber) accent.
+        AppHelper.putPrefString(activity, "themeMode", "2")
+        App.instance.applyTheme()
+        val night = open("3")
+        assertTrue(Color.red(night.binding.tvShelf.currentTextColor) < 0x80)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.speech.tts.TextToSpeech
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
 import com.ixdzs.tw.R
+import com.teltavik.read.App
 import com.teltavik.read.receiver.MediaButtonReceiver
 import com.teltavik.read.service.BaseReadAloudService
 import com.teltavik.read.service.MediaButtonCallback
@@ -30,6 +31,8 @@ import java.util.concurrent.TimeUnit
 import testsupport.TestServer
 import testsupport.closeActivities
 import testsupport.openFirstChapter
+import testsupport.openLongChapter
+import testsupport.pageText
 import testsupport.panel
 import testsupport.resetReader
 import testsupport.waitUntil
@@ -83,6 +86,20 @@ class ReadAloudTest {
         // The last line of a chapter leads into the next one, the book's last into the end of reading.
         waitUntil { tts().spokenTextList.any { it.contains("玉佩上刻着") } && shadowOf(service!!.get()).isStoppedBySelf }
         assertEquals(4, ReadBookState.durChapterIndex)
+    }
+
+    @Test
+    fun readingOnPastThePageShownTurnsToTheSpokenLinesPageAndKeepsThatPlace() {
+        val activity = openLongChapter()
+        activity.startReading(ready = true)
+        waitUntil { service != null && shadowOf(service!!.get()).isStoppedBySelf }
+        val chapter = ReadBookState.curTextChapter!!
+        // The chapter's last page was read last: it shows, with a spoken line marked.
+        waitUntil {
+            val shown = activity.binding.pageView.curPage.binding.contentTextView.text as Spanned
+            shown.toString() == chapter.pages.last().text.toString() && shown.getSpans(0, shown.length, BackgroundColorSpan::class.java).isNotEmpty()
+        }
+        waitUntil { App.database.bookDao.getBook("3")!!.durChapterPos == chapter.getReadLength(chapter.pageSize - 1) }
     }
 
     @Test
@@ -161,6 +178,9 @@ class ReadAloudTest {
         val key = { code: Int -> Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, code)) }
         MediaButtonReceiver().onReceive(activity, key(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE))
         waitUntil { ReadBookState.isAutoPage }
+        // Auto paging turns the page after its 10 seconds, as the menu's switch does.
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS)
+        waitUntil { activity.pageText().contains("玉佩上刻着") }
         MediaButtonReceiver().onReceive(activity, key(KeyEvent.KEYCODE_MEDIA_NEXT))
         waitUntil { activity.binding.readMenu.isShown }
     }

@@ -9,6 +9,8 @@ import com.teltavik.read.help.ReadBookConfig
 import com.teltavik.read.help.StoragePaths
 import com.teltavik.read.service.CacheBookService
 import com.teltavik.read.ui.chapter.ChapterListActivity
+import com.teltavik.read.base.VBViewHolder
+import com.teltavik.read.databinding.ItemChapterListBinding
 import com.teltavik.read.ui.read.config.ReadAdjustDialog
 import com.teltavik.read.ui.read.config.ReadStyleDialog
 import com.teltavik.read.ui.widget.dialog.AutoReadDialog
@@ -33,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testsupport.TestServer
 import testsupport.closeActivities
@@ -43,6 +46,8 @@ import testsupport.panel
 import testsupport.pageText
 import testsupport.openReader
 import testsupport.openFirstChapter
+import testsupport.openLongChapter
+import testsupport.LONG_CHAPTER
 import testsupport.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -101,11 +106,12 @@ class ReadBookTest {
     )
 
     @Test
+    @Config(qualifiers = "h640dp")
     fun firstChapterShownAfterTheTocIsFetched() {
         val activity = openFirstChapter()
         assertEquals(5, App.database.chapterDao.getChapterCount("3"))
         assertEquals("第一章 雨夜", activity.binding.pageView.curPage.binding.tvTitle.text.toString())
-        // The one-page chapter leaves room under its text for the banner the server sends.
+        // On a tall screen the one-page chapter leaves room under its text for the banner the server sends.
         waitUntil { ReadBookState.rpMsg != null && activity.binding.pageView.curPage.binding.flAd.isShown }
     }
 
@@ -130,6 +136,8 @@ class ReadBookTest {
         val chapters = App.database.chapterDao.getChapterList("3", 0, 4)
         waitUntil { chapters.all { StoragePaths.join(StoragePaths.cacheDir, "3", StoragePaths.chapterFileName(it)).exists() } }
         waitUntil { fragment.adapter.chapterKeys.containsAll(chapters.map { StoragePaths.chapterKey(it) }) }
+        // Each saved chapter's row is redrawn bold, the mark of a saved chapter.
+        waitUntil { (0..4).all { (fragment.binding.recyclerView.findViewHolderForAdapterPosition(it) as VBViewHolder<ItemChapterListBinding>?)?.binding?.tvChapterName?.paint?.isFakeBoldText == true } }
     }
 
     @Test
@@ -170,6 +178,20 @@ class ReadBookTest {
         ReadBookState.book = null
         val reopened = openReader(App.database.bookDao.getBook("3")!!)
         waitUntil { reopened.pageText().contains("玉佩上刻着") }
+    }
+
+    @Test
+    fun aLongChapterShowsEveryLineOnItsPagesAndEachPageInsideTheTextView() {
+        val activity = openLongChapter()
+        val text = activity.binding.pageView.curPage.binding.contentTextView
+        val shown = StringBuilder()
+        repeat(ReadBookState.curTextChapter!!.pageSize) {
+            assertTrue(text.layout.height <= text.height - text.totalPaddingTop - text.totalPaddingBottom)
+            shown.append(activity.pageText())
+            activity.binding.pageView.turnPage(true)
+        }
+        assertTrue(ReadBookState.curTextChapter!!.pageSize > 1)
+        assertEquals(LONG_CHAPTER.replace("\n", ""), shown.toString().replace("\n", "").replace("　", ""))
     }
 
     @Test
@@ -217,6 +239,16 @@ class ReadBookTest {
         val activity = openFirstChapter()
         activity.longPress(activity.binding.pageView.width / 2f, activity.binding.pageView.height - 2f)
         assertEquals(null, shadowOf(activity.application).latestPopupWindow)
+        // Right of the last line's end there is no more text either.
+        val text = activity.binding.pageView.curPage.binding.contentTextView
+        val last = text.layout.lineCount - 1
+        val origin = IntArray(2).also(text::getLocationInWindow)
+        val page = IntArray(2).also(activity.binding.pageView::getLocationInWindow)
+        activity.longPress(
+            text.width - text.totalPaddingRight - 2f + origin[0] - page[0],
+            (text.layout.getLineTop(last) + text.layout.getLineBottom(last)) / 2f + text.totalPaddingTop + origin[1] - page[1],
+        )
+        assertEquals(null, shadowOf(activity.application).latestPopupWindow)
     }
 
     @Test
@@ -233,7 +265,20 @@ class ReadBookTest {
 
         dialog.binding.scbFollowSys.isChecked = true
         assertTrue(activity.window.attributes.screenBrightness < 0 && !bar.isEnabled)
-        dialog.binding.scbFollowSys.isChecked = false
+        // The night switch recreates the reader with the panel: both still follow the system.
+        dialog.binding.swtDark.isChecked = true
+        waitUntil { ReadBookState.readBookActivity.let { it != null && it !== activity } }
+        val recreated = ReadBookState.readBookActivity!!
+        val restored = recreated.panel<ReadAdjustDialog>("readAdjust")
+        assertTrue(recreated.window.attributes.screenBrightness < 0 && restored.binding.scbFollowSys.isChecked)
+        assertEquals(-1, AppHelper.getPrefInt(activity, "brightness", 100))
+        // Opened while following the system, the bar starts from the default.
+        restored.dismiss()
+        recreated.binding.readMenu.binding.titleBar.toolbar.menu.performIdentifierAction(R.id.menu_brightness, 0)
+        val again = recreated.panel<ReadAdjustDialog>("readAdjust")
+        assertEquals(100, again.binding.seekBrightness.progress)
+        again.binding.seekBrightness.progress = 40
+        again.binding.scbFollowSys.isChecked = false
         closeActivities()
         val reopened = openReader(App.database.bookDao.getBook("3")!!)
         assertEquals(40 / 255f, reopened.window.attributes.screenBrightness, 0.001f)

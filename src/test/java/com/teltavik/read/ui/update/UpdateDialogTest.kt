@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import testsupport.TestServer
 import testsupport.closeActivities
 import testsupport.launch
+import testsupport.recreate
 import testsupport.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +59,11 @@ class UpdateDialogTest {
         assertEquals(TestServer.server.url() + "app/download.apk", started.dataString)
         // an edition that is not forced can be cancelled once the dialog is up
         assertTrue(shadowOf(dialog.dialog).isCancelable)
+        // a recreated main screen keeps the one dialog
+        val recreated = recreate(activity)
+        waitUntil { updateDialog(recreated)?.view != null }
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, recreated.supportFragmentManager.fragments.count { it is TextDialog })
     }
 
     @Test

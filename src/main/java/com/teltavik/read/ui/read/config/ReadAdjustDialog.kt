@@ -23,7 +23,10 @@ class ReadAdjustDialog : BaseDialogFragment(R.layout.dialog_read_adjust, atBotto
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = ViewBindingFactory(9).invoke(this) as DialogReadAdjustBinding
         val brightness = AppHelper.getPrefInt(requireContext(), "brightness", 100)
-        binding.seekBrightness.progress = brightness.coerceAtLeast(0)
+        // While following the system the bar waits at the default, 100. It keeps no state of its
+        // own: a restored position would be applied to the window as if the user had moved it.
+        binding.seekBrightness.progress = if (brightness < 0) 100 else brightness
+        binding.seekBrightness.isSaveEnabled = false
         binding.seekBrightness.isEnabled = brightness >= 0
         binding.seekBrightness.setOnSeekBarChangeListener(ReadSeekBarListener(this, binding, 0))
         binding.scbFollowSys.isChecked = brightness < 0

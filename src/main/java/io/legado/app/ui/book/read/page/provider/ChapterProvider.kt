@@ -2,6 +2,8 @@ package io.legado.app.ui.book.read.page.provider
 
 import android.graphics.Typeface
 import android.net.Uri
+import android.os.Build
+import android.text.StaticLayout
 import android.text.TextPaint
 import android.util.TypedValue
 import com.teltavik.read.data.db.entity.BookChapter
@@ -49,7 +51,11 @@ object ChapterProvider {
         return true
     }
 
-    val lineHeight: Int get() = contentPaint.getFontMetricsInt(null)
+    /** [text] laid out as the page's text view does: no font padding, line spacing from the fallback (Chinese) fonts. */
+    private fun layout(text: String): StaticLayout = StaticLayout.Builder.obtain(text, 0, text.length, contentPaint, visibleWidth)
+        .setIncludePad(false)
+        .apply { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) setUseLineSpacingFromFallbacks(true) }
+        .build()
 
     fun getTextChapter(chapter: BookChapter, content: String): TextChapter {
         val title = AppConstants.formatText(chapter.chapterName)
@@ -63,10 +69,17 @@ object ChapterProvider {
                 start += count
             }
         }
-        val linesPerPage = (visibleHeight / lineHeight).coerceAtLeast(1)
-        val chunks = lines.chunked(linesPerPage).ifEmpty { listOf(emptyList()) }
-        val pages = chunks.mapIndexed { index, pageLines ->
-            TextPage(index, pageLines.joinToString("\n"), title, pageLines.size * lineHeight, chapter.chapterIndex)
+        // Each page takes the lines that fit its height, as the page's text view lays them out.
+        val text = lines.joinToString("\n")
+        val layout = layout(text)
+        val pages = ArrayList<TextPage>()
+        var first = 0
+        while (first < layout.lineCount) {
+            var last = first
+            while (last + 1 < layout.lineCount && layout.getLineBottom(last + 1) - layout.getLineTop(first) <= visibleHeight) last++
+            val pageText = text.substring(layout.getLineStart(first), layout.getLineEnd(last)).removeSuffix("\n")
+            pages.add(TextPage(pages.size, pageText, title, layout.getLineBottom(last) - layout.getLineTop(first), chapter.chapterIndex))
+            first = last + 1
         }
         pages.forEach { it.pageSize = pages.size }
         return TextChapter(chapter.chapterIndex, title, pages)
