@@ -9,6 +9,7 @@ import android.view.View
 import androidx.core.content.edit
 import androidx.preference.PreferenceManager
 import androidx.viewbinding.ViewBinding
+import com.bumptech.glide.util.Preconditions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import com.ixdzs.tw.R
@@ -140,9 +141,9 @@ object AppHelper {
     @JvmStatic
     fun hidden(type: Class<*>, target: Any?, name: String): Any? = hiddenField(type, name).get(target)
 
-    /** Gives [value] back, or throws a NullPointerException with [message] when it is null. */
+    /** Gives [value] back, or throws a NullPointerException with [message] when it is null (Glide's check). */
     @JvmStatic
-    fun <T> checkNotNull(value: T?, message: String): T = value ?: throw NullPointerException(message)
+    fun <T> checkNotNull(value: T?, message: String): T = Preconditions.checkNotNull(value, message)
 
     /** The view binding bindFactory kept with the holder. */
     @JvmStatic

@@ -20,6 +20,11 @@ fun resetReader() {
 fun shelve(id: String, name: String) = Book("作者", id, name, "玄幻", "", "ixdzs", "", "", "连载", "", 0, 0L, 1)
     .also { App.database.bookDao.insert(it) }
 
+/** Stores a catalogue of [bookId] with chapters of these ids, named 第1章, 第2章, ... */
+fun chapters(bookId: String, vararg ids: Long) = App.database.chapterDao.insert(
+    *ids.mapIndexed { i, id -> BookChapter(id, bookId, i, "第${i + 1}章", 0L, null, 0L, null) }.toTypedArray(),
+)
+
 /** Opens [book] in the reader as the shelf does. */
 fun openReader(book: Book): ReadBookActivity = launch(
     ReadBookActivity::class.java,
@@ -39,8 +44,8 @@ val LONG_CHAPTER = (1..30).joinToString("\n") { "第${it}段：江南的雨下�
 /** Opens book 3 with a one-chapter catalogue whose chapter is cached as [LONG_CHAPTER]. */
 fun openLongChapter(): ReadBookActivity {
     val book = shelve("3", "烟雨江湖")
-    val chapter = BookChapter(3001, "3", 0, "第1章", 0L, null, 0L, null).also { App.database.chapterDao.insert(it) }
-    StoragePaths.saveContent("3", chapter, LONG_CHAPTER)
+    chapters("3", 3001)
+    StoragePaths.saveContent("3", App.database.chapterDao.getChapter("3", 0)!!, LONG_CHAPTER)
     return openReader(book).also { activity -> waitUntil { activity.pageText().startsWith("　　第1段") } }
 }
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.ixdzs.tw.R
-import com.teltavik.read.data.db.entity.BookChapter
 import com.teltavik.read.help.ReadBookConfig
 import com.teltavik.read.help.StoragePaths
 import com.teltavik.read.service.CacheBookService
@@ -47,6 +46,7 @@ import testsupport.pageText
 import testsupport.openReader
 import testsupport.openFirstChapter
 import testsupport.openLongChapter
+import testsupport.chapters
 import testsupport.LONG_CHAPTER
 import testsupport.waitUntil
 
@@ -80,18 +80,22 @@ class ReadBookTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, x, y, 0))
     }
 
+    /** Long-presses the page's text [x] pixels right of its text's left edge, in the middle of [line]. */
+    private fun ReadBookActivity.longPressText(x: Float, line: Int) {
+        val text = binding.pageView.curPage.binding.contentTextView
+        val origin = IntArray(2).also(text::getLocationInWindow)
+        val page = IntArray(2).also(binding.pageView::getLocationInWindow)
+        longPress(
+            x + text.totalPaddingLeft + origin[0] - page[0],
+            (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f + text.totalPaddingTop + origin[1] - page[1],
+        )
+    }
+
     /** Long-presses the page's text at the first [word] and gives the popup that shows. */
     private fun ReadBookActivity.selectAt(word: String): ReadMenuHolder {
         val text = binding.pageView.curPage.binding.contentTextView
-        val layout = text.layout
         val offset = text.text.indexOf(word)
-        val origin = IntArray(2).also(text::getLocationInWindow)
-        val page = IntArray(2).also(binding.pageView::getLocationInWindow)
-        val line = layout.getLineForOffset(offset)
-        longPress(
-            layout.getPrimaryHorizontal(offset) + text.totalPaddingLeft + origin[0] - page[0] + 0.5f,
-            (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + text.totalPaddingTop + origin[1] - page[1],
-        )
+        longPressText(text.layout.getPrimaryHorizontal(offset) + 0.5f, text.layout.getLineForOffset(offset))
         return shadowOf(application).latestPopupWindow as ReadMenuHolder
     }
 
@@ -100,10 +104,6 @@ class ReadBookTest {
         list.layout(0, 0, 1000, 1000)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
-
-    private fun chapters(bookId: String, vararg ids: Long) = App.database.chapterDao.insert(
-        *ids.mapIndexed { i, id -> BookChapter(id, bookId, i, "第${i + 1}章", 0L, null, 0L, null) }.toTypedArray(),
-    )
 
     @Test
     @Config(qualifiers = "h640dp")
@@ -241,13 +241,7 @@ class ReadBookTest {
         assertEquals(null, shadowOf(activity.application).latestPopupWindow)
         // Right of the last line's end there is no more text either.
         val text = activity.binding.pageView.curPage.binding.contentTextView
-        val last = text.layout.lineCount - 1
-        val origin = IntArray(2).also(text::getLocationInWindow)
-        val page = IntArray(2).also(activity.binding.pageView::getLocationInWindow)
-        activity.longPress(
-            text.width - text.totalPaddingRight - 2f + origin[0] - page[0],
-            (text.layout.getLineTop(last) + text.layout.getLineBottom(last)) / 2f + text.totalPaddingTop + origin[1] - page[1],
-        )
+        activity.longPressText(text.width - text.totalPaddingLeft - text.totalPaddingRight - 2f, text.layout.lineCount - 1)
         assertEquals(null, shadowOf(activity.application).latestPopupWindow)
     }
 
