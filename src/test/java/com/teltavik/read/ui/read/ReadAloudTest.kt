@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
 import com.ixdzs.tw.R
@@ -41,6 +42,9 @@ import testsupport.waitUntil
 class ReadAloudTest {
     private var service: ServiceController<TTSReadAloudService>? = null
     private var commands = 0
+    /** The service's own engine callbacks, and the lines (utterance id, text) whose start the engine holds back. */
+    private lateinit var engine: UtteranceProgressListener
+    private val held = ArrayDeque<Pair<String, String>>()
 
     @Before
     fun server() {
@@ -72,19 +76,58 @@ class ReadAloudTest {
         binding.readMenu.binding.titleBar.toolbar.menu.performIdentifierAction(R.id.menu_read_aloud, 0)
         deliver()
         // The engine answers that it is ready, as the system's does once it is bound.
-        if (ready) tts().onInitListener.onInit(TextToSpeech.SUCCESS)
+        if (ready) {
+            tts().onInitListener.onInit(TextToSpeech.SUCCESS)
+            holdLines()
+        }
         return panel("readAloud")
+    }
+
+    /**
+     * Robolectric's engine starts and ends every queued line in one idle of the looper; from here on it
+     * only holds each line's start, in the order the lines were queued, for [readLineByLine].
+     */
+    private fun holdLines() {
+        engine = tts().utteranceProgressListener
+        ShadowTextToSpeech.getLastTextToSpeechInstance().setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+            private var started = 0
+
+            override fun onStart(utteranceId: String) {
+                held.add(utteranceId to tts().spokenTextList[started++])
+            }
+
+            override fun onDone(utteranceId: String) = Unit
+
+            @Deprecated("Deprecated in Java")
+            override fun onError(utteranceId: String) = Unit
+        })
+    }
+
+    /**
+     * Hands the held lines to the service one at a time, as a device's engine does: a line's start, then its
+     * end once the reader marks that line on the page shown; until the service stops itself.
+     */
+    private fun ReadBookActivity.readLineByLine() {
+        while (true) {
+            waitUntil { held.isNotEmpty() || shadowOf(service!!.get()).isStoppedBySelf }
+            val (id, line) = held.removeFirstOrNull() ?: return
+            engine.onStart(id)
+            waitUntil {
+                val shown = binding.pageView.curPage.binding.contentTextView.text as Spanned
+                shown.getSpans(0, shown.length, BackgroundColorSpan::class.java).any { shown.substring(shown.getSpanStart(it), shown.getSpanEnd(it)) == line }
+            }
+            engine.onDone(id)
+        }
     }
 
     @Test
     fun theReaderReadsThePageAloudWithTheHighlightAndGoesOnToTheBooksEnd() {
         val activity = openFirstChapter()
         activity.startReading(ready = true)
-        waitUntil { tts().spokenTextList.isNotEmpty() }
+        activity.readLineByLine()
         assertTrue(tts().spokenTextList.first().startsWith("　　那一夜江南下着细雨"))
-        waitUntil { (activity.binding.pageView.curPage.binding.contentTextView.text as Spanned).let { it.getSpans(0, it.length, BackgroundColorSpan::class.java).isNotEmpty() } }
         // The last line of a chapter leads into the next one, the book's last into the end of reading.
-        waitUntil { tts().spokenTextList.any { it.contains("玉佩上刻着") } && shadowOf(service!!.get()).isStoppedBySelf }
+        assertTrue(tts().spokenTextList.any { it.contains("玉佩上刻着") })
         assertEquals(4, ReadBookState.durChapterIndex)
     }
 
@@ -92,13 +135,10 @@ class ReadAloudTest {
     fun readingOnPastThePageShownTurnsToTheSpokenLinesPageAndKeepsThatPlace() {
         val activity = openLongChapter()
         activity.startReading(ready = true)
-        waitUntil { service != null && shadowOf(service!!.get()).isStoppedBySelf }
+        activity.readLineByLine()
         val chapter = ReadBookState.curTextChapter!!
-        // The chapter's last page was read last: it shows, with a spoken line marked.
-        waitUntil {
-            val shown = activity.binding.pageView.curPage.binding.contentTextView.text as Spanned
-            shown.toString() == chapter.pages.last().text.toString() && shown.getSpans(0, shown.length, BackgroundColorSpan::class.java).isNotEmpty()
-        }
+        // The chapter's last page was read last: it shows (each line's mark was seen as the line was read).
+        assertEquals(chapter.pages.last().text.toString(), activity.pageText())
         waitUntil { App.database.bookDao.getBook("3")!!.durChapterPos == chapter.getReadLength(chapter.pageSize - 1) }
     }
 
