@@ -165,14 +165,15 @@ public final class TaskRunner implements Runnable {
          case 4:
             ActiveResourceTracker tracker = (ActiveResourceTracker) target;
 
-            // Loops forever draining the reference queue; interruption is recorded again and the
-            // loop continues, so this thread never ends.
+            // Drains the reference queue until the thread is interrupted; the interruption is
+            // recorded again and the thread ends.
             while(true) {
                try {
                   target = ((ReferenceQueue) tracker.referenceQueue).remove();
                   tracker.cleanupReference((ResourceReference) target);
                } catch (InterruptedException e) {
                   Thread.currentThread().interrupt();
+                  return;
                }
             }
          case 5:

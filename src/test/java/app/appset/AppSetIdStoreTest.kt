@@ -2,7 +2,9 @@ package app.appset
 
 import android.content.Context
 import com.google.android.gms.appset.AppSetIdInfo
+import app.engine.ActiveResourceTracker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +36,13 @@ class AppSetIdStoreTest {
         lastUsed(391)
         TaskRunner(0, manager).run()
         assertNotEquals(first, id())
+    }
+
+    @Test
+    fun theReferenceCleanupThreadEndsWhenInterrupted() {
+        val cleanup = Thread(TaskRunner(4, ActiveResourceTracker())).apply { start() }
+        cleanup.interrupt()
+        cleanup.join(5_000)
+        assertFalse(cleanup.isAlive)
     }
 }

@@ -10,8 +10,9 @@ internal class ChapterLoadErrorHandler(
 
     suspend operator fun invoke(e: Throwable) {
         if (ReadBookState.book?.bookId == bookId) {
-            // The exception message is shown on the page as the chapter text.
-            ReadBookState.onContentLoaded(bookId, chapter, e.message!!, true, resetPageOffset)
+            // The exception message (or, without one, the exception itself) is shown on the page
+            // as the chapter text.
+            ReadBookState.onContentLoaded(bookId, chapter, e.message ?: e.toString(), true, resetPageOffset)
         }
     }
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun AuthorViewModel.loadBooksCoroutine() {
     a_2.h(2, loadStateLiveData)
+    page = 1
     val rp = repository
     val p = page
     val a = author

@@ -14,6 +14,7 @@ import com.teltavik.read.databinding.ItemChapterListBinding
 import com.teltavik.read.help.StoragePaths
 import androidx.core.view.isVisible
 import utils.AppUtils
+import views.gone
 import views.visible
 
 class ChapterListAdapter(val fragment: ChapterListFragment) :
@@ -53,6 +54,8 @@ class ChapterListAdapter(val fragment: ChapterListFragment) :
             if (!tag.isNullOrEmpty()) {
                 tvTag.text = tag
                 tvTag.visible()
+            } else {
+                tvTag.gone()
             }
             // Downloaded chapters are drawn bold, and the cloud icon appears only for chapters not
             // downloaded.

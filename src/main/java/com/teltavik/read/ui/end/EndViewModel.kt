@@ -30,6 +30,7 @@ class EndViewModel(application: Application) : BaseViewModel(application) {
         execute({
             // Codes 2, 3 and 4 mean first load started, succeeded and failed.
             loadState.value = 2
+            page = 1
             mList = repository.finishedBooksRequest(page, pageSize).bookList.toMutableList()
             books.value = mList
             loadState.value = 3

@@ -20,8 +20,8 @@ class ReadBookCallback2(val kind: Int, val target: Any?) : Function2<Any?, Any?,
     override fun invoke(arg1: Any?, arg2: Any?): Any? = when (kind) {
         0 -> run {
             @Suppress("UNUSED_VARIABLE") val witness = arg1 as DialogInterface
-            @Suppress("UNUSED_VARIABLE") val which = arg2 as Int
-            ReadBookConfig.pageAnim
+            val which = arg2 as Int
+            ReadBookConfig.pageAnim = which
             (target as ReadBookAction)()
             Unit
         }

@@ -1,11 +1,12 @@
 package com.teltavik.read.ui.widget;
 
+import android.content.Context;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public final class UpLinearSmoothScroller extends LinearSmoothScroller {
 
-    protected UpLinearSmoothScroller() {
-        super(null);
+    protected UpLinearSmoothScroller(Context context) {
+        super(context);
     }
 
     @Override

@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.TestServer
 import testsupport.closeActivities
 import testsupport.launch
+import testsupport.recreate
 import testsupport.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -140,6 +141,9 @@ class ListScreensTest {
             TestServer.restart()
             activity.adapter.loadMoreModule.loadMoreToLoading()
             waitUntil { activity.adapter.data.size == 31 }
+            // Turning the screen loads the list again from its first page.
+            val turned = recreate(activity)
+            waitUntil { turned.adapter.data.size == 20 && turned.viewModel.page == 1 }
         } finally {
             runCatching { TestServer.restart() }
         }
