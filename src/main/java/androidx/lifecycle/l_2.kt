@@ -16,8 +16,8 @@ class l_2(
     override fun invoke(dialog: DialogInterface) {
         when (kind) {
             else -> {
-                val start = binding.secondEditText.text.toString().toIntOrNull() ?: return
-                val end = binding.firstEditText.text.toString().toIntOrNull() ?: return
+                val start = binding.editStart.text.toString().toIntOrNull() ?: return
+                val end = binding.editEnd.text.toString().toIntOrNull() ?: return
                 CacheBookManager.startCacheService(activity, start - 1, book.bookId, end - 1)
             }
         }

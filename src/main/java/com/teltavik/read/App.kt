@@ -11,7 +11,6 @@ import app.ads.AdTask
 import android.app.Application
 import android.app.NotificationManager
 import android.content.ComponentCallbacks2
-import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Build
@@ -101,7 +100,7 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
             val themeEditor = ThemeEditor(this)
             // Colors are written through the editor and committed together by themeEditor.apply()
             // below.
-            val editor = themeEditor.editor as SharedPreferences.Editor
+            val editor = themeEditor.editor
             editor.putBoolean("apply_primary_navbar", true)
             themeEditor.primaryColor(Color.WHITE)
             editor.putInt("accent_color", Color.BLACK)
@@ -120,7 +119,7 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
             }
             val colorBottomBackground = AppHelper.getPrefInt(this@App, "colorBottomBackgroundNight", ContextCompat.getColor(this@App, R.color.md_grey_900))
             val themeEditor = ThemeEditor(this)
-            val editor = themeEditor.editor as SharedPreferences.Editor
+            val editor = themeEditor.editor
             editor.putBoolean("apply_primary_navbar", true)
             // Colors pass through HexChars.opaque before use.
             themeEditor.primaryColor(HexChars.opaque(colorPrimary))
@@ -140,7 +139,7 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
             }
             val colorBottomBackground = AppHelper.getPrefInt(this@App, "colorBottomBackground", ContextCompat.getColor(this@App, R.color.white))
             val themeEditor = ThemeEditor(this)
-            val editor = themeEditor.editor as SharedPreferences.Editor
+            val editor = themeEditor.editor
             editor.putBoolean("apply_primary_navbar", true)
             themeEditor.primaryColor(HexChars.opaque(colorPrimary))
             editor.putInt("accent_color", HexChars.opaque(colorAccent))

@@ -21,21 +21,21 @@ public final class ActivityRankBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final RecyclerView firstRecyclerView;
+    public final RecyclerView rlvRankType;
 
     @NonNull
-    public final RecyclerView secondRecyclerView;
+    public final RecyclerView rlvRankBook;
 
     /**
      * Both lists share a type, so swapping the two arguments still compiles and binds each list to
      * the wrong field.
      */
     public ActivityRankBinding(@NonNull ConstraintLayout rootView,
-            @NonNull RecyclerView firstRecyclerView,
-            @NonNull RecyclerView secondRecyclerView) {
+            @NonNull RecyclerView rlvRankType,
+            @NonNull RecyclerView rlvRankBook) {
         this.rootView = rootView;
-        this.firstRecyclerView = firstRecyclerView;
-        this.secondRecyclerView = secondRecyclerView;
+        this.rlvRankType = rlvRankType;
+        this.rlvRankBook = rlvRankBook;
     }
 
     @Override
@@ -64,18 +64,18 @@ public final class ActivityRankBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rlv_rank_type;
-            RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (firstRecyclerView == null) {
+            RecyclerView rlvRankType = ViewBindings.findChildViewById(rootView, id);
+            if (rlvRankType == null) {
                 break missingId;
             }
 
             id = R.id.rlv_rank_book;
-            RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (secondRecyclerView == null) {
+            RecyclerView rlvRankBook = ViewBindings.findChildViewById(rootView, id);
+            if (rlvRankBook == null) {
                 break missingId;
             }
 
-            return new ActivityRankBinding((ConstraintLayout) rootView, firstRecyclerView, secondRecyclerView);
+            return new ActivityRankBinding((ConstraintLayout) rootView, rlvRankType, rlvRankBook);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

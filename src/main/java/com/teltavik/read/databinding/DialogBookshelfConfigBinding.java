@@ -15,21 +15,21 @@ public final class DialogBookshelfConfigBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final RadioGroup firstRadioGroup;
+    public final RadioGroup rgLayout;
 
     @NonNull
-    public final RadioGroup secondRadioGroup;
+    public final RadioGroup rgSort;
 
     /**
      * Both groups share a type, so swapping the two arguments still compiles and binds each group
      * to the wrong field.
      */
     public DialogBookshelfConfigBinding(@NonNull ConstraintLayout rootView,
-            @NonNull RadioGroup firstRadioGroup,
-            @NonNull RadioGroup secondRadioGroup) {
+            @NonNull RadioGroup rgLayout,
+            @NonNull RadioGroup rgSort) {
         this.rootView = rootView;
-        this.firstRadioGroup = firstRadioGroup;
-        this.secondRadioGroup = secondRadioGroup;
+        this.rgLayout = rgLayout;
+        this.rgSort = rgSort;
     }
 
     @Override

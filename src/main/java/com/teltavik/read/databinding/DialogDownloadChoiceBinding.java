@@ -15,21 +15,21 @@ public final class DialogDownloadChoiceBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final EditText firstEditText;
+    public final EditText editEnd;
 
     @NonNull
-    public final EditText secondEditText;
+    public final EditText editStart;
 
     /**
      * Both fields share a type, so swapping the two arguments still compiles and binds the wrong
      * field.
      */
     public DialogDownloadChoiceBinding(@NonNull LinearLayout rootView,
-            @NonNull EditText firstEditText,
-            @NonNull EditText secondEditText) {
+            @NonNull EditText editEnd,
+            @NonNull EditText editStart) {
         this.rootView = rootView;
-        this.firstEditText = firstEditText;
-        this.secondEditText = secondEditText;
+        this.editEnd = editEnd;
+        this.editStart = editStart;
     }
 
     @Override

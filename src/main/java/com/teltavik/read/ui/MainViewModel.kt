@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import com.teltavik.read.base.BaseViewModel
 import com.teltavik.read.data.db.entity.Book
 import com.teltavik.read.network.repository.BookRepository
-import com.teltavik.read.network.repository.BookRepository2
+import com.teltavik.read.network.repository.AppRepository
 
 class MainViewModel(application: Application) : BaseViewModel(application) {
-    val repository = lazy { BookRepository2() }
+    val repository = lazy { AppRepository() }
     val repositoryLazy = lazy { BookRepository() }
     val booksLiveData = MutableLiveData<Any?>()
 

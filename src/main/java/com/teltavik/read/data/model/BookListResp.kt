@@ -45,6 +45,6 @@ data class BookListResp(
     val bCategoryName: String
         get() = AppConstants.formatText(cat ?: "")
 
-    val bLastChater: String
+    val bLastChapter: String
         get() = AppConstants.formatText(lastChapter ?: "")
 }

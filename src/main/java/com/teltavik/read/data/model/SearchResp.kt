@@ -26,7 +26,7 @@ data class SearchResp(
         get() = AppConstants.formatText(cat)
     val bCover: String
         get() = AppConstants.formatCoverUrl(cover)
-    val bLastChater: String
+    val bLastChapter: String
         get() = AppConstants.formatText(lastChapter)
     val bIntroduction: String
         get() = AppConstants.formatText(shortIntro)

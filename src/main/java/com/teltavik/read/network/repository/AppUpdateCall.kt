@@ -9,7 +9,7 @@ import service.ApiService
  * editionCode carries the app's versionName, so the update check is keyed to the installed version
  * string.
  */
-suspend fun BookRepository2.getAppUpdate(): AppUpdateResp {
+suspend fun AppRepository.getAppUpdate(): AppUpdateResp {
     val map = hashMapOf<String, Any>(
         "shellName" to "001",
         "editionCode" to App.versionName

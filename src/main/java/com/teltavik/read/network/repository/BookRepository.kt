@@ -28,9 +28,7 @@ class BookRepository {
         val apiService: ApiService = ApiClient.api
         val requestBody = toRequestBody(map)
         val apiResponse = apiService.getChapter(requestBody)
-
-        val bookContent = apiResponse.apiData()
-        return bookContent
+        return apiResponse.apiData()
     }
 
     /**

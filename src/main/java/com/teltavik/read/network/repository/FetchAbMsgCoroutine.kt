@@ -12,7 +12,7 @@ import okhttp3.Request
  * Tries each source in order and stops at the first that succeeds. Every failure is swallowed by
  * runCatching, so callers get null rather than an exception when all sources fail.
  */
-suspend fun BookRepository2.fetchAbMsg(): AbMsgResp? = withContext(Dispatchers.IO) {
+suspend fun AppRepository.fetchAbMsg(): AbMsgResp? = withContext(Dispatchers.IO) {
     // 先尝试默认接口
     var result = runCatching { ApiClient.api.getAbMsg() }
     // 备用接口

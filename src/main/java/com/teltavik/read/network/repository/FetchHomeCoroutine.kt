@@ -13,7 +13,7 @@ import java.util.HashMap
  * Blocking Retrofit work runs on the IO dispatcher. Failures from the call or apiData() propagate
  * to the caller.
  */
-suspend fun BookRepository2.fetchHome(): HomeResp = withContext(Dispatchers.IO) {
+suspend fun AppRepository.fetchHome(): HomeResp = withContext(Dispatchers.IO) {
     // The body is an empty JSON object, not an empty body.
     ApiClient.api.fetchHome(
         GsonProvider.gson().toJson(HashMap<String, Any>())

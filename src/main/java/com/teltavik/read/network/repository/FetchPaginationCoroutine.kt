@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
 /**
  * Errors from apiData() are not caught here.
  */
-suspend fun BookRepository2.fetchPagination(): Pagination<String> = withContext(Dispatchers.IO) {
+suspend fun AppRepository.fetchPagination(): Pagination<String> = withContext(Dispatchers.IO) {
     ApiClient.api.getPagination().apiData()
 }

@@ -8,6 +8,6 @@ import okhttp3.ResponseBody
 /**
  * The caller owns the returned body and must close it.
  */
-suspend fun BookRepository2.fetchRawBody(src: String): ResponseBody = withContext(Dispatchers.IO) {
+suspend fun AppRepository.fetchRawBody(src: String): ResponseBody = withContext(Dispatchers.IO) {
     ApiClient.rawApi.getRawBody(src)
 }

@@ -15,7 +15,7 @@ import java.util.HashMap
  * The key is converted with ZHConverter mode 1 before sending, so the server receives the
  * converted text rather than the raw input.
  */
-suspend fun BookRepository2.searchBooks(key: String, page: Int, pageSize: Int): Pagination<SearchResp> = withContext(Dispatchers.IO) {
+suspend fun AppRepository.searchBooks(key: String, page: Int, pageSize: Int): Pagination<SearchResp> = withContext(Dispatchers.IO) {
     val key1 = ZHConverter.getInstance(1).convert(key)
     ApiClient.api.searchBooks(
         HashMap<String, String>().apply {

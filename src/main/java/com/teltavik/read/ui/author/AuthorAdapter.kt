@@ -32,7 +32,7 @@ class AuthorAdapter : BaseBindingAdapter<BookListResp, ItemBookCommonBinding>(),
             coverImage.load(item.bCover, item.bBookName, item.bAuthorName)
             nameText.text = item.bBookName
             descriptionText.text = item.bIntroduction
-            lastChapterText.text = item.bLastChater
+            lastChapterText.text = item.bLastChapter
             authorText.text = item.bAuthorName
             // The word count is divided by 10000 with integer division, for example 123456 becomes
             // 12.

@@ -25,7 +25,7 @@ class DailyAdapter: BaseBindingAdapter<BookListResp, ItemBookCommonBinding>(), L
                 nameText.setText(item.bBookName)
                 descriptionText.setText(item.bIntroduction)
                 authorText.setText(item.bAuthorName)
-                lastChapterText.setText(item.bLastChater)
+                lastChapterText.setText(item.bLastChapter)
                 // wordCount is divided by 10000 in whole numbers, so 25000 words shows as 2 and
                 // anything below 10000 shows as 0.
                 wordCountText.setText(

@@ -37,7 +37,7 @@ class EndAdapter : BaseBindingAdapter<BookListResp, ItemBookCommonBinding>(),
             coverImage.load(item.bCover, item.bBookName, item.bAuthorName)
             nameText.text = item.bBookName
             descriptionText.text = item.bIntroduction
-            lastChapterText.text = item.bLastChater
+            lastChapterText.text = item.bLastChapter
             authorText.text = item.bAuthorName
             // Integer division by 10000 drops the remainder, so 123456 words shows as 12 and
             // anything under 10000 shows as 0.

@@ -21,10 +21,10 @@ class RankActivity : VMBaseActivity<ActivityRankBinding, RankViewModel>() {
     override fun createBinding() = ActivityRankBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) = with(binding) {
-        ATH.applyEdgeEffectColor(secondRecyclerView)
+        ATH.applyEdgeEffectColor(rlvRankBook)
         val typeAdapter = TypeAdapter()
-        firstRecyclerView.layoutManager = LinearLayoutManager(this@RankActivity)
-        firstRecyclerView.adapter = typeAdapter
+        rlvRankType.layoutManager = LinearLayoutManager(this@RankActivity)
+        rlvRankType.adapter = typeAdapter
         typeAdapter.setList(types)
         typeAdapter.setOnItemClickListener { _, _, position ->
             typeAdapter.selectItem(position)
@@ -32,11 +32,11 @@ class RankActivity : VMBaseActivity<ActivityRankBinding, RankViewModel>() {
             loadBooks()
         }
         adapter = RankAdapter()
-        secondRecyclerView.layoutManager = LinearLayoutManager(this@RankActivity)
-        secondRecyclerView.adapter = adapter
+        rlvRankBook.layoutManager = LinearLayoutManager(this@RankActivity)
+        rlvRankBook.adapter = adapter
         viewModel.bookListLiveData.observe(this@RankActivity) { adapter.setList(it) }
         viewModel.loadState.observe(this@RankActivity) { state ->
-            adapter.showLoadState(state, viewModel.mList.isEmpty(), secondRecyclerView) { loadBooks() }
+            adapter.showLoadState(state, viewModel.mList.isEmpty(), rlvRankBook) { loadBooks() }
         }
         adapter.loadMoreModule.setOnLoadMoreListener(TaskWrapper(11, this@RankActivity))
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false

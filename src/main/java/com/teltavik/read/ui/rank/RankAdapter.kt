@@ -19,7 +19,7 @@ class RankAdapter : BaseBindingAdapter<BookListResp, ItemBookCommonBinding>(), L
             nameText.text = item.bBookName
             descriptionText.text = item.bIntroduction
             authorText.text = item.bAuthorName
-            lastChapterText.text = item.bLastChater
+            lastChapterText.text = item.bLastChapter
             wordCountText.text = context.getString(R.string.book_word, item.wordCount / 10000)
             categoryText.text = item.bCategoryName
         }

@@ -18,7 +18,7 @@ class SearchAdapter : BaseBindingAdapter<SearchResp, ItemBookCommonBinding>(), L
             nameText.text = item.bBookName
             authorText.text = item.bAuthorName
             descriptionText.text = item.bIntroduction
-            lastChapterText.text = item.bLastChater
+            lastChapterText.text = item.bLastChapter
             categoryText.text = item.bCategoryName
         }
     }

@@ -4,10 +4,10 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.teltavik.read.base.BaseViewModel
 import com.teltavik.read.data.model.SearchResp
-import com.teltavik.read.network.repository.BookRepository2
+import com.teltavik.read.network.repository.AppRepository
 
 class SearchViewModel(application: Application) : BaseViewModel(application) {
-    val repository = lazy { BookRepository2() }
+    val repository = lazy { AppRepository() }
     val booksLiveData = MutableLiveData<List<SearchResp>>()
     val loadState = MutableLiveData<Int>()
     var mList: MutableList<SearchResp> = mutableListOf()

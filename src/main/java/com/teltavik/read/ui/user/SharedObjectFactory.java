@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.google.gson.GsonBuilder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.teltavik.read.network.repository.BookRepository;
-import com.teltavik.read.network.repository.BookRepository2;
+import com.teltavik.read.network.repository.AppRepository;
 import com.teltavik.read.ui.read.config.ReadStyleDialog;
 import com.teltavik.read.ui.read.page.PageView;
 import com.teltavik.read.ui.widget.image.CircleImageView;
@@ -61,7 +61,7 @@ public final class SharedObjectFactory implements Function0<Object> {
                 return new Rect();
             }
             case 5:
-                return new BookRepository2();
+                return new AppRepository();
             case 6: {
                 ImageView.ScaleType scaleType = CircleImageView.SCALE_TYPE;
                 TextPaint textPaint = new TextPaint();

@@ -91,14 +91,14 @@ class ListScreensTest {
     fun rankPagesLoadMoreToTheEndAndATapOpensTheBook() {
         val activity = open(RankActivity::class.java)
         waitUntil { activity.adapter.data.size == 20 }
-        scrollToEnd(activity.binding.secondRecyclerView)
+        scrollToEnd(activity.binding.rlvRankBook)
         waitUntil { activity.adapter.data.size == 31 }
         waitUntil { activity.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
         assertEquals(2, activity.viewModel.page)
 
-        activity.binding.secondRecyclerView.scrollToPosition(0)
-        waitUntil { activity.binding.secondRecyclerView.findViewHolderForAdapterPosition(0) != null }
-        activity.binding.secondRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        activity.binding.rlvRankBook.scrollToPosition(0)
+        waitUntil { activity.binding.rlvRankBook.findViewHolderForAdapterPosition(0) != null }
+        activity.binding.rlvRankBook.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(BookInfoActivity::class.java.name, started.component!!.className)
         assertEquals(activity.adapter.data[0].bookId, started.getStringExtra("bookId"))

@@ -13,8 +13,8 @@ class BookshelfConfigListener(
     private val oldSort: Int,
 ) : (DialogInterface) -> Unit {
     override fun invoke(dialog: DialogInterface) {
-        val layout = checkedIndex(binding.firstRadioGroup)
-        val sort = checkedIndex(binding.secondRadioGroup)
+        val layout = checkedIndex(binding.rgLayout)
+        val sort = checkedIndex(binding.rgSort)
         val context = fragment.requireContext()
         AppHelper.putPrefInt(context, "bookshelfLayout", layout)
         AppHelper.putPrefInt(context, "bookshelfSort", sort)

@@ -6,14 +6,14 @@ import androidx.lifecycle.MutableLiveData
 import com.teltavik.read.base.BaseViewModel
 import com.teltavik.read.data.model.AbMsgResp
 import com.teltavik.read.data.model.HomeResp
-import com.teltavik.read.network.repository.BookRepository2
+import com.teltavik.read.network.repository.AppRepository
 import com.teltavik.read.network.repository.fetchAbMsg
 import com.teltavik.read.network.repository.fetchHome
 
 class MailViewModel(application: Application) : BaseViewModel(application) {
 
     private val repository by lazy {
-        BookRepository2()
+        AppRepository()
     }
     /**
      * The state reflects only the home request; the banner request never sets it.
