@@ -255,7 +255,7 @@ class ImageHelper(
                 e2_2(start, 255, false)
             }
             else -> {
-                val threshold = android.support.v4.media.a_2.b(f1, f, 0.35f, f)
+                val threshold = (f1 - f) * 0.35f + f
                 // Other types split at a threshold. Start goes 255 to 0 over f..threshold, and end
                 // goes 0 to 255 over threshold..f1.
                 val start = MathUtils.interpolateAlpha(f, 255, 0, threshold, i)

@@ -10,6 +10,6 @@ public final class UnknownFieldException extends SerializationException {
     }
 
     public UnknownFieldException(int index) {
-        this(android.support.v4.media.a_2.f(index, "An unknown field for index "));
+        this("An unknown field for index " + index);
     }
 }

@@ -3,6 +3,7 @@ package material.indicator;
 import android.animation.ObjectAnimator;
 
 import androidx.core.math.MathUtils;
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
 import androidx.dynamicanimation.animation.SpringAnimation;
 
 import animation.IndexedProperty;
@@ -13,8 +14,18 @@ public final class MorphState {
 
     public static final IndexedProperty fractionProperty =
             new IndexedProperty(4, Float.class, "animationFraction");
-    public static final com.google.android.material.button.a_2 morphFactorProperty =
-            new com.google.android.material.button.a_2("morphFactor", 1);
+    public static final FloatPropertyCompat<MorphState> morphFactorProperty =
+            new FloatPropertyCompat<MorphState>("morphFactor") {
+                @Override
+                public float getValue(MorphState state) {
+                    return state.morphFactor;
+                }
+
+                @Override
+                public void setValue(MorphState state, float value) {
+                    state.morphFactor = value;
+                }
+            };
     public int index;
     public ObjectAnimator fractionAnimator;
     public IndeterminateDrawable drawable;

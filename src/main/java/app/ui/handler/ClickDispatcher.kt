@@ -36,6 +36,7 @@ import com.teltavik.read.ui.main.bookshelf.arrange.ArrangeBookViewModel
 import com.teltavik.read.ui.main.mail.pick.ClickAdapter
 import com.teltavik.read.ui.main.my.readhistory.ReadhistoryBookAdapter
 import com.teltavik.read.ui.rank.RankAdapter
+import com.teltavik.read.ui.read.DownloadChoiceListener
 import com.teltavik.read.ui.read.ReadBookActivity
 import com.teltavik.read.ui.read.ReadMenuHolder
 import com.teltavik.read.ui.search.SearchAdapter
@@ -202,7 +203,7 @@ class ClickDispatcher(
                         // buttons are set on that concrete type.
                         val alertBuilder = alert as DefaultAlertBuilder
                         alertBuilder.dialogBuilder.setView(binding.root)
-                        val listener = androidx.lifecycle.l_2(
+                        val listener = DownloadChoiceListener(
                             binding, book, 1, activity
                         )
                         alertBuilder.yesButton(R.string.yes, listener)

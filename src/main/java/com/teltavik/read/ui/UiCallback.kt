@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.util.Log
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import com.google.android.material.internal.j0_2
+import com.teltavik.read.ui.main.bookshelf.BookComparator
 import com.ixdzs.tw.R
 import com.teltavik.read.data.read.TextPage
 import com.teltavik.read.help.StoragePaths
@@ -64,10 +64,10 @@ class UiCallback(
                 // other stored value, including the default 0, falls back to the third.
                 val sort = AppHelper.getPrefInt(target, "bookshelfSort", 0)
                 when (sort) {
-                    1 -> adapter.setList(books.sortedWith(j0_2(5)))
-                    2 -> adapter.setList(books.sortedWith(j0_2(4)))
+                    1 -> adapter.setList(books.sortedWith(BookComparator(5)))
+                    2 -> adapter.setList(books.sortedWith(BookComparator(4)))
                     else -> {
-                        adapter.setList(books.sortedWith(j0_2(6)))
+                        adapter.setList(books.sortedWith(BookComparator(6)))
                     }
                 }
                 Unit
@@ -111,7 +111,7 @@ class UiCallback(
                 target as ReadhistoryBookActivity
                 val adapter = target.adapter
                 adapter.isUseEmpty = books.isEmpty()
-                adapter.setList(books.sortedWith(j0_2(7)))
+                adapter.setList(books.sortedWith(BookComparator(7)))
                 Unit
             }
 
@@ -127,7 +127,7 @@ class UiCallback(
                     }.toTypedArray()
                     // Item clicks are routed to ReadBookCallback2 case 1 with this converter as
                     // its target.
-                    it.setItems(array, b4.b(ReadBookCallback2(1, target), 0))
+                    it.setItems(array) { dialog, which -> ReadBookCallback2(1, target)(dialog, which) }
                 }.show().also { AppUtils.decorateDialog(it) }
                 Unit
             }
@@ -152,7 +152,7 @@ class UiCallback(
                         }.toTypedArray()
                         // The three entries are positional: system font, font file, clear custom
                         // font, so their order must match what the click handler expects.
-                        it.setItems(array, b4.b(ReadStyleDialogAction(target, 1), 0))
+                        it.setItems(array) { dialog, which -> ReadStyleDialogAction(target, 1)(dialog, which) }
                     }.show().also { AppUtils.decorateDialog(it) }
                 }
                 Unit
@@ -170,7 +170,7 @@ class UiCallback(
                     }.toTypedArray()
                     // Item clicks are routed to ReadBookCallback2 case 2 with this converter as
                     // its target.
-                    it.setItems(array, b4.b(ReadBookCallback2(2, target), 0))
+                    it.setItems(array) { dialog, which -> ReadBookCallback2(2, target)(dialog, which) }
                 }.show().also { AppUtils.decorateDialog(it) }
                 Unit
             }
@@ -231,7 +231,7 @@ class UiCallback(
             }
 
             else -> {
-                (target as androidx.activity.k_2<*>).invoke()
+                (target as () -> Any?).invoke()
             }
         }
     }

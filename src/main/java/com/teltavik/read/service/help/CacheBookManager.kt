@@ -2,7 +2,6 @@ package com.teltavik.read.service.help
 
 import android.content.Context
 import android.content.Intent
-import androidx.activity.k_2
 import androidx.core.content.ContextCompat
 import com.teltavik.read.service.CacheBookService
 import java.util.concurrent.ConcurrentHashMap
@@ -11,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 object CacheBookManager {
     val logs = arrayListOf<String>()
     val cachedChapters = ConcurrentHashMap<String, CopyOnWriteArraySet<Int>>()
-    private val concurrentRecorder by lazy(k_2<ConcurrentHashMap<String, Int>>(14))
+    private val concurrentRecorder by lazy { ConcurrentHashMap<String, Int>() }
 
     @JvmStatic
     fun startCacheService(

@@ -1,6 +1,5 @@
 package com.teltavik.read.ui.author
 
-import androidx.savedstate.a_2
 import com.teltavik.read.network.repository.authorBooksRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +9,7 @@ import kotlinx.coroutines.withContext
  * dropped.
  */
 internal suspend fun AuthorViewModel.loadBooksCoroutine() {
-    a_2.h(2, loadStateLiveData)
+    loadStateLiveData.value = 2
     page = 1
     val rp = repository
     val p = page
@@ -20,5 +19,5 @@ internal suspend fun AuthorViewModel.loadBooksCoroutine() {
     val item = withContext(Dispatchers.IO) { rp.value.authorBooksRequest(a, p) }
     mList = item.bookList.toMutableList()
     booksLiveData.value = mList
-    a_2.h(3, loadStateLiveData)
+    loadStateLiveData.value = 3
 }

@@ -1,6 +1,5 @@
 package com.teltavik.read.ui.author
 
-import androidx.savedstate.a_2
 import com.teltavik.read.network.repository.authorBooksRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,7 +8,7 @@ import kotlinx.coroutines.withContext
  * The page number is advanced before the request, so a failure must be undone by loadMoreRollback.
  */
 internal suspend fun AuthorViewModel.loadMoreBooks() {
-    a_2.h(5, loadStateLiveData)
+    loadStateLiveData.value = 5
     page++
     val rp = repository
     val p = page
@@ -19,9 +18,9 @@ internal suspend fun AuthorViewModel.loadMoreBooks() {
     // New books are appended to the same list instance, which is then posted again to observers.
     mList.addAll(newBooks)
     booksLiveData.value = mList
-    a_2.h(6, loadStateLiveData)
+    loadStateLiveData.value = 6
     //如果集合小于页大小则说明没有更多数据
     if (pageSize > newBooks.size) {
-        a_2.h(8, loadStateLiveData)
+        loadStateLiveData.value = 8
     }
 }

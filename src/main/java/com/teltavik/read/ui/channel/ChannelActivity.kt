@@ -9,6 +9,7 @@ import com.teltavik.read.data.model.AllTypeList
 import com.teltavik.read.data.model.ChannelSection
 import com.teltavik.read.data.model.toSection
 import com.teltavik.read.lib.ATH
+import com.teltavik.read.ui.ScreenClickListener
 
 /**
  * Shows channels as a two-column grid, grouped into four sections, each with a header row followed
@@ -75,7 +76,7 @@ class ChannelActivity :
                 // list then shows the empty view.
                 4 -> {
                     adapter.setEmptyView(layoutInflater.inflate(R.layout.view_failed, binding.recyclerView, false).apply {
-                        setOnClickListener(com.google.android.material.textfield.a_2(4, this@ChannelActivity))
+                        setOnClickListener(ScreenClickListener(4, this@ChannelActivity))
                     })
                 }
                 3 -> {

@@ -4,6 +4,7 @@ import com.ixdzs.tw.R
 import com.teltavik.read.data.model.ChannelResp
 import com.teltavik.read.data.model.ChannelSection
 import com.teltavik.read.databinding.ActivityChannelBinding
+import com.teltavik.read.ui.ScreenClickListener
 
 /**
  * Observer shared by two streams: kind 0 receives the channel list, any other kind receives
@@ -34,7 +35,7 @@ class ChannelActivityObserver(val activity: ChannelActivity, val kind: Int) : (A
                         // Inflated with the list as parent but not attached, so the list's layout
                         // params apply while the adapter owns the view.
                         val errorView = activity.layoutInflater.inflate(R.layout.view_net_error, (activity.binding as ActivityChannelBinding).recyclerView, false)
-                        errorView.setOnClickListener(com.google.android.material.textfield.a_2(4, activity))
+                        errorView.setOnClickListener(ScreenClickListener(4, activity))
                         activity.adapter.setEmptyView(errorView)
                         activity.adapter.isUseEmpty = true
                     }

@@ -9,6 +9,7 @@ import com.teltavik.read.data.model.TypeName
 import com.teltavik.read.data.model.sortList
 import com.teltavik.read.databinding.ActivityChannelInfoBinding
 import com.teltavik.read.lib.ATH
+import com.teltavik.read.ui.ScreenClickListener
 import com.teltavik.read.ui.rank.TypeAdapter
 
 class ChannelInfoActivity :
@@ -69,7 +70,7 @@ class ChannelInfoActivity :
                 //加载失败
                 4 -> {
                     adapter.setEmptyView(layoutInflater.inflate(R.layout.view_failed, rlvBook, false).apply {
-                        setOnClickListener(com.google.android.material.textfield.a_2(5, this@ChannelInfoActivity))
+                        setOnClickListener(ScreenClickListener(5, this@ChannelInfoActivity))
                     })
                 }
                 //正在加载

@@ -3,6 +3,7 @@ package com.teltavik.read.ui.channel
 import com.ixdzs.tw.R
 import com.teltavik.read.data.model.BookListResp
 import com.teltavik.read.databinding.ActivityChannelInfoBinding
+import com.teltavik.read.ui.ScreenClickListener
 
 /**
  * Kind 0 receives the book list to show; any other kind receives load-state codes.
@@ -27,7 +28,7 @@ class ChannelInfoActivityObserver(val activity: ChannelInfoActivity, val kind: I
                     else -> {
                         activity.adapter.setList(null)
                         val errorView = activity.layoutInflater.inflate(R.layout.view_net_error, (activity.binding as ActivityChannelInfoBinding).rlvBook, false)
-                        errorView.setOnClickListener(com.google.android.material.textfield.a_2(5, activity))
+                        errorView.setOnClickListener(ScreenClickListener(5, activity))
                         activity.adapter.setEmptyView(errorView)
                         activity.adapter.isUseEmpty = true
                     }

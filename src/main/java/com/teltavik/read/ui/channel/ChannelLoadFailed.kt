@@ -2,5 +2,5 @@ package com.teltavik.read.ui.channel
 
 suspend fun ChannelViewModel.onLoadFailed(e: Exception) {
     // Code 4 makes the observer show the error view.
-    androidx.savedstate.a_2.h(4, loadStateLiveData)
+    loadStateLiveData.value = 4
 }

@@ -5,5 +5,5 @@ import com.teltavik.read.network.repository.channelListRequest
 suspend fun ChannelViewModel.loadChannels() {
     // Only code 3 is posted here; no loading code precedes it.
     channelsLiveData.value = repository.channelListRequest()
-    androidx.savedstate.a_2.h(3, loadStateLiveData)
+    loadStateLiveData.value = 3
 }

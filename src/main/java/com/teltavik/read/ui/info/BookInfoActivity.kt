@@ -8,6 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.gms.ads.AdRequest
@@ -87,7 +88,10 @@ class BookInfoActivity : VMBaseActivity<ActivityBookInfoBinding, BookInfoViewMod
         binding.tvTro.setOnClickListener(View.OnClickListener(BookInfoActionHandler(this, 4)))
         binding.tvRead.setOnClickListener(View.OnClickListener(BookInfoActionHandler(this, 5)))
         binding.tvBookAuthor.setOnClickListener(View.OnClickListener(BookInfoActionHandler(this, 6)))
-        binding.refresh.setOnReloadingListener(androidx.constraintlayout.core.state.a_2(8, this))
+        binding.refresh.setOnReloadingListener {
+            viewModel.loadBookFromIntent(intent)
+            viewModel.loadSimilarBooks(intent)
+        }
 
         val newAdView = AdView(this)
         newAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
@@ -100,7 +104,10 @@ class BookInfoActivity : VMBaseActivity<ActivityBookInfoBinding, BookInfoViewMod
         binding.adContainer.removeAllViews()
         binding.adContainer.addView(newAdView)
         newAdView.loadAd(AdRequest.Builder().build())
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, androidx.constraintlayout.core.state.b(21))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
+            view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
+            insets
+        }
     }
 
     override fun onCompatCreateOptionsMenu(menu: Menu): Boolean {

@@ -19,7 +19,7 @@ class BookInfoViewModel(application: Application) : BaseViewModel(application) {
 
     @JvmField
     val loadingState = MutableLiveData<Int>()
-    val lazyValue: Lazy<BookRepository> = lazy(androidx.activity.k_2(22))
+    val lazyValue: Lazy<BookRepository> = lazy { BookRepository() }
 
     @JvmField
     val recommendLiveData = MutableLiveData<List<BookListResp>>()

@@ -14,6 +14,6 @@ suspend fun RankViewModel.initDataAction() {
     mList = pagination.bookList.toMutableList()
     bookListLiveData.value = mList
 
-    androidx.savedstate.a_2.h(3, loadState)
+    loadState.value = 3
 
 }

@@ -4,7 +4,7 @@ import com.teltavik.read.network.repository.rankBooksRequest
 
 suspend fun RankViewModel.loadMoreAction() {
 
-    androidx.savedstate.a_2.h(5, loadState)
+    loadState.value = 5
     // Advanced before fetching; loadMoreErrorAction moves it back if the request fails.
     page++
 
@@ -14,11 +14,11 @@ suspend fun RankViewModel.loadMoreAction() {
     mList.addAll(list)
     bookListLiveData.value = mList
 
-    androidx.savedstate.a_2.h(6, loadState)
+    loadState.value = 6
 
     // 返回条数不足一页，说明已经没有更多数据
     if (pageSize > list.size) {
-        androidx.savedstate.a_2.h(8, loadState)
+        loadState.value = 8
     }
 
 }

@@ -6,5 +6,5 @@ package com.teltavik.read.ui.rank
 suspend fun RankViewModel.loadMoreErrorAction(it: Exception) {
     page -- // 请求失败，把页数减回来
 
-    androidx.savedstate.a_2.h(7, loadState)
+    loadState.value = 7
 }

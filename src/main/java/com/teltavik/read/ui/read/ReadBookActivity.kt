@@ -89,7 +89,7 @@ class ReadBookActivity : ReadBookBaseActivity(), CoroutineScope by MainScope() {
         observeEvent<Boolean>("media_button") { ReadCallback(this, 0)(it) }
         observeEvent<Int>("aloud_state") { ReadCallback(this, 2)(it) }
         observeEvent<Int>("tts_progress") { ReadCallback(this, 3)(it) }
-        binding.pageView.setOnLongClickListener(ReadBookLongClickListener(1, h4.j_2(this)))
+        binding.pageView.setOnLongClickListener(ReadBookLongClickListener(1, WordSelectLongClick(this)))
         ReadCallback(this, 4)(true)
         ReadCallback(this, 10)("")
         viewModel.execute { viewModel.loadBookFromIntent(intent) }

@@ -26,7 +26,7 @@ public final class ReadBookLongClickListener implements View.OnLongClickListener
                 // decide.
                 return true;
             case 1:
-                return ((Boolean) ((h4.j_2) this.callback).invoke(view)).booleanValue();
+                return ((Boolean) ((WordSelectLongClick) this.callback).invoke(view)).booleanValue();
             default:
                 ((UiCallback) this.callback).invoke(view);
                 return true;

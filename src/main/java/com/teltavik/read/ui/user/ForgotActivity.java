@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ixdzs.tw.R;
 import com.teltavik.read.base.VMBaseActivity;
 import com.teltavik.read.databinding.ActivityUserForgotBinding;
+import com.teltavik.read.ui.ScreenClickListener;
 import com.teltavik.read.ui.author.FunctionObserver;
 import com.teltavik.read.ui.widget.TitleBar;
 import com.teltavik.read.ui.widget.dynamic.RefreshLayout;
@@ -32,7 +33,7 @@ public final class ForgotActivity extends VMBaseActivity<ActivityUserForgotBindi
     @Override
     public final void initView(Bundle bundle) {
         ((ActivityUserForgotBinding) getBinding()).refresh.reset();
-        ((ActivityUserForgotBinding) getBinding()).buttonReport.setOnClickListener(new com.google.android.material.textfield.a_2(11, this));
+        ((ActivityUserForgotBinding) getBinding()).buttonReport.setOnClickListener(new ScreenClickListener(11, this));
         // Both observers follow the same activity-scoped ViewModel and stop with this activity's
         // lifecycle.
         LiveData liveData = getViewModel().result;

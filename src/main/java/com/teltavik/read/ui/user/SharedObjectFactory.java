@@ -7,6 +7,7 @@ import android.text.TextPaint;
 import android.widget.ImageView;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.teltavik.read.network.repository.BookRepository;
 import com.teltavik.read.network.repository.AppRepository;
@@ -15,10 +16,14 @@ import com.teltavik.read.ui.read.page.PageView;
 import com.teltavik.read.ui.widget.image.CircleImageView;
 import com.teltavik.read.ui.widget.image.CoverImageView;
 
+import json.IntJsonDeserializer;
+import json.MapDeserializer;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.BitSet;
+import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -110,9 +115,9 @@ public final class SharedObjectFactory implements Function0<Object> {
             case 10:
                 // Cases 10 and 11 differ in the registered map type, and only case 10
                 // pretty-prints.
-                return new GsonBuilder().registerTypeAdapter(new s4.a_2().getType(), new s4.g()).registerTypeAdapter(intType, new s4.f()).disableHtmlEscaping().setPrettyPrinting().create();
+                return new GsonBuilder().registerTypeAdapter(new TypeToken<Map<String, Object>>() {}.getType(), new MapDeserializer()).registerTypeAdapter(intType, new IntJsonDeserializer()).disableHtmlEscaping().setPrettyPrinting().create();
             case 11:
-                return new GsonBuilder().registerTypeAdapter(new s4.b().getType(), new s4.g()).registerTypeAdapter(intType, new s4.f()).disableHtmlEscaping().create();
+                return new GsonBuilder().registerTypeAdapter(new TypeToken<Map<String, Object>>() {}.getType(), new MapDeserializer()).registerTypeAdapter(intType, new IntJsonDeserializer()).disableHtmlEscaping().create();
             case 12:
                 // SimpleDateFormat is not thread-safe, and a new instance per call avoids sharing
                 // one.

@@ -8,7 +8,6 @@ import androidx.core.os.bundleOf
 import androidx.core.view.get
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
-import com.google.android.material.internal.j0_2
 import com.ixdzs.tw.R
 import com.teltavik.read.App
 import com.teltavik.read.data.db.entity.Book
@@ -35,9 +34,9 @@ class BookshelfFragmentAction(val r: BookshelfFragment, val id: Int): Function1<
                 // bookshelfSort 1 and 2 map to comparators 2 and 1, and any other value, including
                 // 0, uses comparator 3.
                 val list1 = when (AppHelper.getPrefInt(r.requireContext(), "bookshelfSort")) {
-                    1 -> list.sortedWith(j0_2(2))
-                    2 -> list.sortedWith(j0_2(1))
-                    else -> list.sortedWith(j0_2(3))
+                    1 -> list.sortedWith(BookComparator(2))
+                    2 -> list.sortedWith(BookComparator(1))
+                    else -> list.sortedWith(BookComparator(3))
                 }
                 // Sorting returns a new list, which is copied to a mutable list before it goes to
                 // the adapter.

@@ -1,13 +1,12 @@
-package androidx.lifecycle
+package com.teltavik.read.ui.read
 
 import android.content.DialogInterface
 import com.teltavik.read.data.db.entity.Book
 import com.teltavik.read.databinding.DialogDownloadChoiceBinding
 import com.teltavik.read.service.help.CacheBookManager
-import com.teltavik.read.ui.read.ReadBookActivity
 
 /** "Yes" of the download dialog: caches the chapters from the start to the end number (both from 1). */
-class l_2(
+class DownloadChoiceListener(
     private val binding: DialogDownloadChoiceBinding,
     private val book: Book,
     private val kind: Int,

@@ -1,4 +1,4 @@
-package com.google.android.material.textfield
+package com.teltavik.read.ui
 
 import android.view.View
 import android.widget.Toast
@@ -10,7 +10,7 @@ import com.teltavik.read.ui.user.ForgotErrorCoroutine
 import com.teltavik.read.ui.user.ForgotRequestCoroutine
 
 /** Retry taps of the channel screens (4, 5) and the forgot-password button (11). */
-class a_2(private val kind: Int, private val target: Any) : View.OnClickListener {
+class ScreenClickListener(private val kind: Int, private val target: Any) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             4 -> (target as ChannelActivity).loadChannels()

@@ -1,19 +1,16 @@
-package h4
+package com.teltavik.read.ui.read
 
 import android.icu.text.BreakIterator
 import android.os.Build
 import android.text.Selection
 import android.text.Spannable
 import android.view.View
-import com.teltavik.read.ui.read.ReadBookActivity
-import com.teltavik.read.ui.read.ReadBookAction
-import com.teltavik.read.ui.read.ReadMenuHolder
 
 /**
  * The page's long click: selects the word under the press and shows the text popup over it. Returns
  * false, leaving the long click unhandled, when no text is there.
  */
-class j_2(private val activity: ReadBookActivity) : (View) -> Boolean {
+class WordSelectLongClick(private val activity: ReadBookActivity) : (View) -> Boolean {
     private val popup by lazy { ReadBookAction(activity, 1).invoke() as ReadMenuHolder }
 
     override fun invoke(view: View): Boolean {
