@@ -43,7 +43,7 @@ import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.internal.ConnectionCallbacks as ConnectionHandler
 import com.google.android.gms.common.internal.ClientSettings as BuildSettings
 import utils.AppHelper
-import app.wrapper2.DefaultWrapper
+import app.wrapper.DefaultWrapper
 
 import com.google.android.gms.internal.ads.ei0
 import com.google.android.material.floatingactionbutton.FloatingActionButton

@@ -1,4 +1,4 @@
-package app.wrapper2;
+package app.wrapper;
 
 import kotlin.jvm.functions.Function1;
 

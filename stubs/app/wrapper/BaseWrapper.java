@@ -1,5 +1,5 @@
 // Stand-in for a library base class that could not be identified (a property delegate holding a function): a plain holder.
-package app.wrapper2;
+package app.wrapper;
 
 import kotlin.jvm.functions.Function1;
 
