@@ -36,10 +36,10 @@ public final class FabProperty extends Property {
     }
 
     @Override
-    public Object get(Object obj) {
+    public Object get(Object target) {
         switch (this.mode) {
             case 0: {
-                ExtendedFloatingActionButton extendedFab = (ExtendedFloatingActionButton) obj;
+                ExtendedFloatingActionButton extendedFab = (ExtendedFloatingActionButton) target;
                 ExtendedFabAnimator animator = (ExtendedFabAnimator) value;
                 int defaultColor = ((ColorStateList) AppHelper.hidden(ExtendedFloatingActionButton.class, animator.fab, "originalTextCsl")).getDefaultColor();
                 ColorStateList colorStateList = (ColorStateList) AppHelper.hidden(ExtendedFloatingActionButton.class, extendedFab, "originalTextCsl");
@@ -52,7 +52,7 @@ public final class FabProperty extends Property {
                 return AnimationUtils.lerp(0.0f, 1.0f, (alpha2 / 255.0f) / (alpha / 255.0f));
             }
             default: {
-                ImageView imageView = (ImageView) obj;
+                ImageView imageView = (ImageView) target;
                 Matrix matrix = (Matrix) value;
                 matrix.set(imageView.getImageMatrix());
                 return matrix;
@@ -61,12 +61,12 @@ public final class FabProperty extends Property {
     }
 
     @Override
-    public void set(Object obj, Object obj2) {
+    public void set(Object target, Object newValue) {
         switch (this.mode) {
             case 0: {
-                ExtendedFloatingActionButton extendedFab = (ExtendedFloatingActionButton) obj;
+                ExtendedFloatingActionButton extendedFab = (ExtendedFloatingActionButton) target;
                 ExtendedFabAnimator animator = (ExtendedFabAnimator) value;
-                float floatValue = ((Float) obj2).floatValue();
+                float floatValue = ((Float) newValue).floatValue();
                 int defaultColor = ((ColorStateList) AppHelper.hidden(ExtendedFloatingActionButton.class, animator.fab, "originalTextCsl")).getDefaultColor();
                 ColorStateList colorStateList = (ColorStateList) AppHelper.hidden(ExtendedFloatingActionButton.class, extendedFab, "originalTextCsl");
                 int[] drawableState = extendedFab.getDrawableState();
@@ -89,8 +89,8 @@ public final class FabProperty extends Property {
                 }
             }
             default: {
-                ImageView imageView = (ImageView) obj;
-                Matrix matrix = (Matrix) obj2;
+                ImageView imageView = (ImageView) target;
+                Matrix matrix = (Matrix) newValue;
                 imageView.setImageMatrix(matrix);
                 return;
             }

@@ -65,30 +65,28 @@ public final class ScheduledTask implements Runnable {
 
     @Override
     public final void run() {
-        Object arg = argument;
-        Object obj = payload;
         switch (type) {
             case 0:
-                ((CancellableContinuation<Unit>) obj).resumeUndispatched((HandlerWrapper) arg, Unit.INSTANCE);
+                ((CancellableContinuation<Unit>) payload).resumeUndispatched((HandlerWrapper) argument, Unit.INSTANCE);
                 break;
             case 1:
-                AppHelper.callHidden(obj.getClass(), obj, "lambda$connect$0", arg);
+                AppHelper.callHidden(payload.getClass(), payload, "lambda$connect$0", argument);
                 break;
             case 2:
-                AppHelper.callHidden(obj.getClass(), obj, "lambda$applyTransition$0", arg);
+                AppHelper.callHidden(payload.getClass(), payload, "lambda$applyTransition$0", argument);
                 break;
             case 3:
-                ((ResourcesCompat.FontCallback) obj).onFontRetrieved((Typeface) arg);
+                ((ResourcesCompat.FontCallback) payload).onFontRetrieved((Typeface) argument);
                 break;
             case 4:
-                ((ExtensionEmbeddingBackend.SplitListenerWrapper) obj).getCallback().accept((ArrayList) arg);
+                ((ExtensionEmbeddingBackend.SplitListenerWrapper) payload).getCallback().accept((ArrayList) argument);
                 break;
             case 5:
-                ((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) obj).getCallback().accept((WindowLayoutInfo) arg);
+                ((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) payload).getCallback().accept((WindowLayoutInfo) argument);
                 break;
             case 6: {
-                final i_2 picker = (i_2) obj;
-                String dateString = (String) arg;
+                final i_2 picker = (i_2) payload;
+                String dateString = (String) argument;
                 TextInputLayout dateFrame = picker.c;
                 Context context = dateFrame.getContext();
                 String invalidDateError = context.getString(R.string.mtrl_picker_invalid_format);
@@ -109,8 +107,8 @@ public final class ScheduledTask implements Runnable {
             // Renders the markdown in content into the dialog's text view.
             case 7: {
                 ImageHelper service = TextDialog.imageHelper;
-                TextDialog parent = (TextDialog) obj;
-                String content = (String) arg;
+                TextDialog parent = (TextDialog) payload;
+                String content = (String) argument;
                 Context context = parent.requireContext();
                 List<MarkwonPlugin> plugins = new ArrayList<>(3);
                 TextView.BufferType BufferType = TextView.BufferType.SPANNABLE;//设置缓冲类型
@@ -157,12 +155,12 @@ public final class ScheduledTask implements Runnable {
                 break;
             }
             case 8:
-                ((FragmentStrictMode.Policy) obj).getListener$fragment_release().onViolation((Violation) arg);
+                ((FragmentStrictMode.Policy) payload).getListener$fragment_release().onViolation((Violation) argument);
                 break;
             // Handles type 9 and every other value not listed above.
             default:
-                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + obj, (Violation) arg);
-                throw (Violation) arg;
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + payload, (Violation) argument);
+                throw (Violation) argument;
         }
     }
 }

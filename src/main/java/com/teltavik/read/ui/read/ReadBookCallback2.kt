@@ -2,7 +2,6 @@
 
 package com.teltavik.read.ui.read
 
-import android.content.DialogInterface
 import com.teltavik.read.help.ReadBookConfig
 import com.teltavik.read.ui.read.config.ChineseConverter
 import com.teltavik.read.ui.read.config.TextFontWeightConverter
@@ -19,21 +18,18 @@ import kotlin.coroutines.CoroutineContext
 class ReadBookCallback2(val kind: Int, val target: Any?) : Function2<Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?): Any? = when (kind) {
         0 -> run {
-            @Suppress("UNUSED_VARIABLE") val witness = arg1 as DialogInterface
             val which = arg2 as Int
             ReadBookConfig.pageAnim = which
             (target as ReadBookAction)()
             Unit
         }
         1 -> run {
-            @Suppress("UNUSED_VARIABLE") val witness = arg1 as DialogInterface
             val which = arg2 as Int
             AppHelper.putPrefInt(AppHelper.appContext(), "chineseConverterType", which)
             (target as ChineseConverter).run { upUi(which); onChanged?.invoke() }
             Unit
         }
         2 -> run {
-            @Suppress("UNUSED_VARIABLE") val witness = arg1 as DialogInterface
             val it = arg2 as Int
             ReadBookConfig.textBold = it
             (target as TextFontWeightConverter).run { upUi(it); onChanged?.invoke() }

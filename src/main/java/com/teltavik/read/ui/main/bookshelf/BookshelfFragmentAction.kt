@@ -129,26 +129,26 @@ class BookshelfFragmentAction(val r: BookshelfFragment, val id: Int): Function1<
                 // below.
                 val view: View = r.layoutInflater.inflate(R.layout.dialog_bookshelf_config, null, false)
                 var id = R.id.ll_layout
-                val ll_layout: LinearLayout? = ViewBindings.findChildViewById(view, id)
-                if (ll_layout != null) {
+                val llLayout: LinearLayout? = ViewBindings.findChildViewById(view, id)
+                if (llLayout != null) {
                     id = R.id.ll_sort
-                    val ll_sort: LinearLayout? = ViewBindings.findChildViewById(view, id)
-                    if (ll_sort != null) {
+                    val llSort: LinearLayout? = ViewBindings.findChildViewById(view, id)
+                    if (llSort != null) {
                         id = R.id.rg_layout
-                        val rg_layout: RadioGroup? = ViewBindings.findChildViewById(view, id)
-                        if (rg_layout != null) {
+                        val rgLayout: RadioGroup? = ViewBindings.findChildViewById(view, id)
+                        if (rgLayout != null) {
                             id = R.id.rg_sort
-                            val rg_sort: RadioGroup? = ViewBindings.findChildViewById(view, id)
-                            if (rg_sort != null) {
-                                val mi = view as ConstraintLayout
-                                val binding = DialogBookshelfConfigBinding(mi, rg_layout, rg_sort)
+                            val rgSort: RadioGroup? = ViewBindings.findChildViewById(view, id)
+                            if (rgSort != null) {
+                                val root = view as ConstraintLayout
+                                val binding = DialogBookshelfConfigBinding(root, rgLayout, rgSort)
                                 // The saved pref values are used as child indexes into each
                                 // RadioGroup. A value at or past the child count throws when the
                                 // dialog builds.
-                                rg_layout[bookshelfLayout].id.let { rg_layout.check(it) }
-                                rg_sort[bookshelfSort].id.let { rg_sort.check(it) }
+                                rgLayout[bookshelfLayout].id.let { rgLayout.check(it) }
+                                rgSort[bookshelfSort].id.let { rgSort.check(it) }
                                 val helper = alert as DefaultAlertBuilder
-                                helper.dialogBuilder.setView(mi)
+                                helper.dialogBuilder.setView(root)
                                 // The listener gets the original values, so it can compare them
                                 // with the new checked ids when OK is pressed.
                                 helper.yesButton(android.R.string.ok, BookshelfConfigListener(binding, bookshelfLayout, r, bookshelfSort))
@@ -159,8 +159,8 @@ class BookshelfFragmentAction(val r: BookshelfFragment, val id: Int): Function1<
                     }
                 }
                 // Reached only if a dialog child is missing. id names that child.
-                val mi = view.resources.getResourceName(id)
-                throw NullPointerException("Missing required view with ID: " + mi)
+                val missingId = view.resources.getResourceName(id)
+                throw NullPointerException("Missing required view with ID: " + missingId)
             }
         }
     }

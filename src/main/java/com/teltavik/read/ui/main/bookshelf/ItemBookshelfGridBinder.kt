@@ -16,27 +16,27 @@ object ItemBookshelfGridBinder : (View) -> ItemBookshelfGridBinding {
         // As in the list binder, id tracks the last lookup so the exception can name the missing
         // view.
         var id: Int = R.id.bv_unread
-        val bv_unread: BadgeView? = ViewBindings.findChildViewById(v, id)
-        if (bv_unread != null) {
+        val bvUnread: BadgeView? = ViewBindings.findChildViewById(v, id)
+        if (bvUnread != null) {
             id = R.id.iv_cover
-            val iv_cover: CoverImageView? = ViewBindings.findChildViewById(v, id)
-            if (iv_cover != null) {
+            val ivCover: CoverImageView? = ViewBindings.findChildViewById(v, id)
+            if (ivCover != null) {
                 id = R.id.rl_loading
-                val rl_loading: RotateLoading? = ViewBindings.findChildViewById(v, id)
-                if (rl_loading != null) {
+                val rlLoading: RotateLoading? = ViewBindings.findChildViewById(v, id)
+                if (rlLoading != null) {
                     id = R.id.tv_name
-                    val tv_name: TextView? = ViewBindings.findChildViewById(v, id)
-                    if (tv_name != null) {
+                    val tvName: TextView? = ViewBindings.findChildViewById(v, id)
+                    if (tvName != null) {
                         // The LinearLayout cast happens only after all four children are found. A
                         // wrong root type throws ClassCastException rather than the missing-view
                         // error.
-                        return ItemBookshelfGridBinding(v as LinearLayout, bv_unread, iv_cover, rl_loading, tv_name)
+                        return ItemBookshelfGridBinding(v as LinearLayout, bvUnread, ivCover, rlLoading, tvName)
                     }
                 }
             }
         }
         // Reached only when a lookup returned null, and id still holds that view's id.
-        val mi = v.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: " + mi)
+        val missingId = v.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + missingId)
     }
 }

@@ -22,55 +22,55 @@ object ItemBookshelfListBinder : (View) -> ItemBookshelfListBinding {
         // id always holds the id of the last lookup, so after any failed check it names the view
         // that was not found.
         var id: Int = R.id.bv_unread
-        val bv_unread: BadgeView? = ViewBindings.findChildViewById(v, id)
-        if (bv_unread != null) {
+        val bvUnread: BadgeView? = ViewBindings.findChildViewById(v, id)
+        if (bvUnread != null) {
             // The root is cast to ConstraintLayout only after the first child is found. A root of
             // another type fails here with a ClassCastException instead of the missing-view
             // exception.
             val v = v as ConstraintLayout
             id = R.id.fl_has_new
-            val fl_has_new: FrameLayout? = ViewBindings.findChildViewById(v, id)
-            if (fl_has_new != null) {
+            val flHasNew: FrameLayout? = ViewBindings.findChildViewById(v, id)
+            if (flHasNew != null) {
                 id = R.id.iv_author
-                // iv_author, iv_last and iv_read must exist, but they are not passed to the
+                // ivAuthor, ivLast and ivRead must exist, but they are not passed to the
                 // binding constructor.
-                val iv_author: AppCompatImageView? = ViewBindings.findChildViewById(v, id)
-                if (iv_author != null) {
+                val ivAuthor: AppCompatImageView? = ViewBindings.findChildViewById(v, id)
+                if (ivAuthor != null) {
                     id = R.id.iv_cover
-                    val iv_cover: CoverImageView? = ViewBindings.findChildViewById(v, id)
-                    if (iv_cover != null) {
+                    val ivCover: CoverImageView? = ViewBindings.findChildViewById(v, id)
+                    if (ivCover != null) {
                         id = R.id.iv_last
-                        val iv_last: AppCompatImageView? = ViewBindings.findChildViewById(v, id)
-                        if (iv_last != null) {
+                        val ivLast: AppCompatImageView? = ViewBindings.findChildViewById(v, id)
+                        if (ivLast != null) {
                             id = R.id.iv_read
-                            val iv_read: AppCompatImageView? = ViewBindings.findChildViewById(v, id)
-                            if (iv_read != null) {
+                            val ivRead: AppCompatImageView? = ViewBindings.findChildViewById(v, id)
+                            if (ivRead != null) {
                                 id = R.id.rl_loading
-                                val rl_loading: RotateLoading? = ViewBindings.findChildViewById(v, id)
-                                if (rl_loading != null) {
+                                val rlLoading: RotateLoading? = ViewBindings.findChildViewById(v, id)
+                                if (rlLoading != null) {
                                     id = R.id.tv_author
-                                    val tv_author: TextView? = ViewBindings.findChildViewById(v, id)
-                                    if (tv_author != null) {
+                                    val tvAuthor: TextView? = ViewBindings.findChildViewById(v, id)
+                                    if (tvAuthor != null) {
                                         id = R.id.tv_last
-                                        val tv_last: TextView? = ViewBindings.findChildViewById(v, id)
-                                        if (tv_last != null) {
+                                        val tvLast: TextView? = ViewBindings.findChildViewById(v, id)
+                                        if (tvLast != null) {
                                             id = R.id.tv_name
-                                            val tv_name: TextView? = ViewBindings.findChildViewById(v, id)
-                                            if (tv_name != null) {
+                                            val tvName: TextView? = ViewBindings.findChildViewById(v, id)
+                                            if (tvName != null) {
                                                 id = R.id.tv_read
-                                                val tv_read: TextView? = ViewBindings.findChildViewById(v, id)
-                                                if (tv_read != null) {
+                                                val tvRead: TextView? = ViewBindings.findChildViewById(v, id)
+                                                if (tvRead != null) {
                                                     id = R.id.vw_foreground
-                                                    val vw_foreground: View? = ViewBindings.findChildViewById(v, id)
-                                                    if (vw_foreground != null) {
+                                                    val vwForeground: View? = ViewBindings.findChildViewById(v, id)
+                                                    if (vwForeground != null) {
                                                         id = R.id.vw_select
-                                                        val vw_select: View? = ViewBindings.findChildViewById(v, id)
-                                                        if (vw_select != null) {
+                                                        val vwSelect: View? = ViewBindings.findChildViewById(v, id)
+                                                        if (vwSelect != null) {
                                                             // The argument order must match the
                                                             // ItemBookshelfListBinding constructor. Views of the
                                                             // same type, such as the four TextViews, would swap
                                                             // silently if reordered.
-                                                            return ItemBookshelfListBinding(v, bv_unread, fl_has_new, iv_cover, rl_loading, tv_author, tv_last, tv_name, tv_read, vw_foreground, vw_select)
+                                                            return ItemBookshelfListBinding(v, bvUnread, flHasNew, ivCover, rlLoading, tvAuthor, tvLast, tvName, tvRead, vwForeground, vwSelect)
                                                         }
                                                     }
                                                 }
@@ -86,7 +86,7 @@ object ItemBookshelfListBinder : (View) -> ItemBookshelfListBinding {
         }
         // getResourceName turns the failing id into its full resource name for the message. An id
         // that is not a resource makes this call throw instead.
-        val mi: String = v.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: " + mi)
+        val missingId: String = v.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + missingId)
     }
 }
