@@ -1,6 +1,5 @@
 package app.ui.handler
 
-import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -66,13 +65,10 @@ class ClickDispatcher(
             0 -> {
                 // The Throwable may be null. The posted task is removed either way, so it never
                 // runs after this callback fires.
-                val throwable = p as Throwable?
                 (owner as HandlerWrapper).handler.removeCallbacks(payload as PostedTask)
             }
 
             1 -> {
-                val view = p as View?
-                BookInfoActivity.DEFAULT_FLAG
                 AppHelper.openBookInfo(
                     (owner as AuthorAdapter).context,
                     (payload as BookListResp).bookId
@@ -80,7 +76,6 @@ class ClickDispatcher(
             }
 
             2 -> {
-                val view = p as View?
                 val type: AllType = payload as AllType
                 AppUtils.startActivity(
                     (owner as ChannelAdapter).context,
@@ -94,8 +89,6 @@ class ClickDispatcher(
             }
 
             3 -> {
-                val view = p as View?
-                BookInfoActivity.DEFAULT_FLAG
                 AppHelper.openBookInfo(
                     (owner as DailyAdapter).context,
                     (payload as BookListResp).bookId
@@ -103,8 +96,6 @@ class ClickDispatcher(
             }
 
             4 -> {
-                val view = p as View?
-                BookInfoActivity.DEFAULT_FLAG
                 AppHelper.openBookInfo(
                     (owner as EndAdapter).context,
                     (payload as BookListResp).bookId
@@ -112,8 +103,6 @@ class ClickDispatcher(
             }
 
             5 -> {
-                val di = p as DialogInterface
-                ArrangeBookActivity.DEFAULT_FLAG
                 val activity = owner as ArrangeBookActivity
                 val model = AppUtils.getViewModel(activity, ArrangeBookViewModel::class.java)
                 val book = payload as Book
@@ -138,7 +127,6 @@ class ClickDispatcher(
             }
 
             6 -> {
-                val view = p as View?
                 val layoutPosition = (payload as VBViewHolder<*>).getLayoutPosition()
                 val adapter = owner as ArrangeBookAdapter
                 val book = adapter.data[layoutPosition] as Book
@@ -158,8 +146,6 @@ class ClickDispatcher(
             }
 
             7 -> {
-                val view = p as View?
-                BookInfoActivity.DEFAULT_FLAG
                 AppHelper.openBookInfo(
                     (owner as RankAdapter).context,
                     (payload as BookListResp).bookId
@@ -168,7 +154,6 @@ class ClickDispatcher(
 
             8 -> {
                 val alert = p as AlertBuilderScope
-                ReadBookActivity.DEFAULT_FLAG
                 val activity = owner as ReadBookActivity
                 val view = activity.getLayoutInflater().inflate(R.layout.dialog_download_choice, null, false)
                 // missingId always holds the ID of the lookup about to run, so the exception below
@@ -198,7 +183,6 @@ class ClickDispatcher(
                         // the last chapter.
                         editStart.setText((book.durChapterIndex + 1).toString())
                         editEnd.setText(book.totalChapterNum.toString())
-                        ReadBookActivity.DEFAULT_FLAG
                         // Only a DefaultAlertBuilder exposes dialogBuilder, so the view and
                         // buttons are set on that concrete type.
                         val alertBuilder = alert as DefaultAlertBuilder
@@ -220,7 +204,6 @@ class ClickDispatcher(
             }
 
             9 -> {
-                val view = p as View?
                 val binding = owner as PopupActionMenuBinding
                 val rvTopMenu: RecyclerView = binding.recyclerView
                 val recyclerVisible = rvTopMenu.getVisibility()
@@ -247,8 +230,6 @@ class ClickDispatcher(
             }
 
             10 -> {
-                val view = p as View?
-                BookInfoActivity.DEFAULT_FLAG
                 AppHelper.openBookInfo(
                     (owner as SearchAdapter).context,
                     (payload as SearchResp).bookId
@@ -256,8 +237,6 @@ class ClickDispatcher(
             }
 
             11 -> {
-                val view = p as View?
-                BookInfoActivity.DEFAULT_FLAG
                 AppHelper.openBookInfo(
                     (owner as ClickAdapter).context,
                     (payload as ClickRank).bookId
@@ -265,8 +244,6 @@ class ClickDispatcher(
             }
 
             12 -> {
-                val view = p as View?
-                BookInfoActivity.DEFAULT_FLAG
                 // Here the owner is the clicked view itself, so its own context starts the book
                 // screen.
                 AppHelper.openBookInfo(
@@ -276,8 +253,6 @@ class ClickDispatcher(
             }
 
             13 -> {
-                val view = p as View?
-                BookInfoActivity.DEFAULT_FLAG
                 AppHelper.openBookInfo(
                     (owner as View).getContext(),
                     (payload as HotRank).bookId
@@ -285,8 +260,6 @@ class ClickDispatcher(
             }
 
             14 -> {
-                val view = p as View?
-                BookInfoActivity.DEFAULT_FLAG
                 AppHelper.openBookInfo(
                     (owner as View).getContext(),
                     (payload as RecommendRank).bookId
@@ -295,15 +268,12 @@ class ClickDispatcher(
 
             15 -> {
                 // The task completes with null whether or not a Throwable was passed.
-                val throwable = p as Throwable?
                 (owner as TaskCallback).complete(null)
             }
 
             else -> {
                 // Every kind above 15 falls through to the reading-history adapter case, which
                 // expects a Book payload.
-                val view = p as View?
-                BookInfoActivity.DEFAULT_FLAG
                 AppHelper.openBookInfo(
                     (owner as ReadhistoryBookAdapter).context,
                     (payload as Book).bookId

@@ -14,10 +14,9 @@ class ReadAloudLazyFactory(
     val kind: Int,
 ) : () -> Any {
     override fun invoke(): Any {
-        val context = service
         return when (kind) {
-            0 -> context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            else -> BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_playstore)
+            0 -> service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            else -> BitmapFactory.decodeResource(service.resources, R.mipmap.ic_launcher_playstore)
         }
     }
 }
