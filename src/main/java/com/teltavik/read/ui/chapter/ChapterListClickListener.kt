@@ -8,30 +8,30 @@ class ChapterListClickListener(
 ) :
     View.OnClickListener {
 
-    override fun onClick(p0: View) {
+    override fun onClick(view: View) {
         // Every kind ends in the same call, so kind has no effect on the click.
         when (kind) {
             0 -> {
-                listener(p0)
+                listener(view)
             }
 
             1 -> {
-                listener(p0)
+                listener(view)
             }
 
             2 -> {
-                listener(p0)
+                listener(view)
             }
 
             3 -> {
-                listener(p0)
+                listener(view)
             }
 
             4 -> {
-                listener(p0)
+                listener(view)
             }
             else -> {
-                listener(p0)
+                listener(view)
             }
         }
     }

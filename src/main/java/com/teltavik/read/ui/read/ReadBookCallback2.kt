@@ -30,9 +30,9 @@ class ReadBookCallback2(val kind: Int, val target: Any?) : Function2<Any?, Any?,
             Unit
         }
         2 -> run {
-            val it = arg2 as Int
-            ReadBookConfig.textBold = it
-            (target as TextFontWeightConverter).run { upUi(it); onChanged?.invoke() }
+            val which = arg2 as Int
+            ReadBookConfig.textBold = which
+            (target as TextFontWeightConverter).run { upUi(which); onChanged?.invoke() }
             Unit
         }
         3 -> {
