@@ -43,7 +43,7 @@ class ReadSeekBarListener(
                 val binding = dialog.binding
                 // The label updates on every change, including programmatic ones. The service gets
                 // the value only on release.
-                binding.speedValueText.text = dialog.requireContext().getString(R.string.timer_m, progress)
+                binding.tvTimer.text = dialog.requireContext().getString(R.string.timer_m, progress)
             }
         }
     }
@@ -76,7 +76,7 @@ class ReadSeekBarListener(
                 dialog as ReadAloudDialog
                 val binding = this.binding as DialogReadAloudBinding
                 val context = dialog.requireContext()
-                val progress = binding.speedSeekBar.progress
+                val progress = binding.seekTimer.progress
                 // The timer is only passed on while the read-aloud service is running
                 if (BaseReadAloudService.isRunning) {
                     val intent = Intent(context, ReadAloudServiceHelper.serviceClass)

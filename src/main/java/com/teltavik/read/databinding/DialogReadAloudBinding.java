@@ -13,144 +13,144 @@ import com.teltavik.read.ui.widget.ATESeekBar;
 import com.teltavik.read.ui.widget.ATESwitch;
 
 /**
- * Binding for the read-aloud dialog. Its root LinearLayout holds playback and speed buttons, five
- * row layouts with labels, speed and volume seek bars, and their value texts.
+ * Binding for the read-aloud dialog. Its root LinearLayout holds the playback buttons, the menu rows
+ * with their images and labels, the timer and speech-rate seek bars, and their texts.
  */
 public final class DialogReadAloudBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final ATESwitch autoPlaySwitch;
+    public final ATESwitch cbTtsFollowSys;
 
     /**
-     * The previous, play, voice and two speed images are AppCompatImageView, while the rest are
-     * plain ImageView. A plain ImageView cannot be passed for these.
+     * The catalogue, main-menu, setting, timer and to-backstage images are AppCompatImageView, while
+     * the playback images are plain ImageView. A plain ImageView cannot be passed for these.
      */
     @NonNull
-    public final AppCompatImageView previousImage;
+    public final AppCompatImageView ivCatalog;
 
     @NonNull
-    public final AppCompatImageView playImage;
+    public final AppCompatImageView ivMainMenu;
 
     @NonNull
-    public final ImageView stopImage;
+    public final ImageView ivPlayNext;
 
     @NonNull
-    public final ImageView nextImage;
+    public final ImageView ivPlayPause;
 
     @NonNull
-    public final ImageView timerImage;
+    public final ImageView ivPlayPrev;
 
     @NonNull
-    public final AppCompatImageView voiceImage;
+    public final AppCompatImageView ivSetting;
 
     @NonNull
-    public final ImageView ttsImage;
+    public final ImageView ivStop;
 
     @NonNull
-    public final AppCompatImageView speedDownImage;
+    public final AppCompatImageView ivTimer;
 
     @NonNull
-    public final AppCompatImageView speedUpImage;
+    public final AppCompatImageView ivToBackstage;
 
     @NonNull
-    public final LinearLayout timerLayout;
+    public final LinearLayout llCatalog;
 
     @NonNull
-    public final LinearLayout speedLayout;
+    public final LinearLayout llMainMenu;
 
     @NonNull
-    public final LinearLayout voiceLayout;
+    public final LinearLayout llSetting;
 
     @NonNull
-    public final LinearLayout ttsLayout;
+    public final LinearLayout llToBackstage;
 
     @NonNull
-    public final LinearLayout sleepLayout;
+    public final LinearLayout llTtsSpeechRate;
 
     @NonNull
-    public final ATESeekBar speedSeekBar;
+    public final ATESeekBar seekTimer;
 
     @NonNull
-    public final ATESeekBar volumeSeekBar;
+    public final ATESeekBar seekTtsSpeechRate;
 
     @NonNull
-    public final TextView timerText;
+    public final TextView tvCatalog;
 
     @NonNull
-    public final TextView speedText;
+    public final TextView tvMainMenu;
 
     @NonNull
-    public final TextView voiceText;
+    public final TextView tvNext;
 
     @NonNull
-    public final TextView ttsText;
+    public final TextView tvPre;
 
     @NonNull
-    public final TextView sleepText;
+    public final TextView tvSetting;
 
     @NonNull
-    public final TextView speedValueText;
+    public final TextView tvTimer;
 
     @NonNull
-    public final TextView volumeValueText;
+    public final TextView tvToBackstage;
 
     @NonNull
-    public final TextView timerValueText;
+    public final TextView tvTtsSpeed;
 
     public DialogReadAloudBinding(@NonNull LinearLayout rootView,
-            @NonNull ATESwitch autoPlaySwitch,
-            @NonNull AppCompatImageView previousImage,
-            @NonNull AppCompatImageView playImage,
-            @NonNull ImageView stopImage,
-            @NonNull ImageView nextImage,
-            @NonNull ImageView timerImage,
-            @NonNull AppCompatImageView voiceImage,
-            @NonNull ImageView ttsImage,
-            @NonNull AppCompatImageView speedDownImage,
-            @NonNull AppCompatImageView speedUpImage,
-            @NonNull LinearLayout timerLayout,
-            @NonNull LinearLayout speedLayout,
-            @NonNull LinearLayout voiceLayout,
-            @NonNull LinearLayout ttsLayout,
-            @NonNull LinearLayout sleepLayout,
-            @NonNull ATESeekBar speedSeekBar,
-            @NonNull ATESeekBar volumeSeekBar,
-            @NonNull TextView timerText,
-            @NonNull TextView speedText,
-            @NonNull TextView voiceText,
-            @NonNull TextView ttsText,
-            @NonNull TextView sleepText,
-            @NonNull TextView speedValueText,
-            @NonNull TextView volumeValueText,
-            @NonNull TextView timerValueText) {
+            @NonNull ATESwitch cbTtsFollowSys,
+            @NonNull AppCompatImageView ivCatalog,
+            @NonNull AppCompatImageView ivMainMenu,
+            @NonNull ImageView ivPlayNext,
+            @NonNull ImageView ivPlayPause,
+            @NonNull ImageView ivPlayPrev,
+            @NonNull AppCompatImageView ivSetting,
+            @NonNull ImageView ivStop,
+            @NonNull AppCompatImageView ivTimer,
+            @NonNull AppCompatImageView ivToBackstage,
+            @NonNull LinearLayout llCatalog,
+            @NonNull LinearLayout llMainMenu,
+            @NonNull LinearLayout llSetting,
+            @NonNull LinearLayout llToBackstage,
+            @NonNull LinearLayout llTtsSpeechRate,
+            @NonNull ATESeekBar seekTimer,
+            @NonNull ATESeekBar seekTtsSpeechRate,
+            @NonNull TextView tvCatalog,
+            @NonNull TextView tvMainMenu,
+            @NonNull TextView tvNext,
+            @NonNull TextView tvPre,
+            @NonNull TextView tvSetting,
+            @NonNull TextView tvTimer,
+            @NonNull TextView tvToBackstage,
+            @NonNull TextView tvTtsSpeed) {
         this.rootView = rootView;
-        this.autoPlaySwitch = autoPlaySwitch;
-        this.previousImage = previousImage;
-        this.playImage = playImage;
-        this.stopImage = stopImage;
-        this.nextImage = nextImage;
-        this.timerImage = timerImage;
-        this.voiceImage = voiceImage;
-        this.ttsImage = ttsImage;
-        this.speedDownImage = speedDownImage;
-        this.speedUpImage = speedUpImage;
-        this.timerLayout = timerLayout;
-        this.speedLayout = speedLayout;
-        this.voiceLayout = voiceLayout;
-        this.ttsLayout = ttsLayout;
-        this.sleepLayout = sleepLayout;
-        this.speedSeekBar = speedSeekBar;
-        this.volumeSeekBar = volumeSeekBar;
-        this.timerText = timerText;
-        this.speedText = speedText;
-        this.voiceText = voiceText;
-        this.ttsText = ttsText;
-        this.sleepText = sleepText;
-        this.speedValueText = speedValueText;
-        this.volumeValueText = volumeValueText;
-        this.timerValueText = timerValueText;
+        this.cbTtsFollowSys = cbTtsFollowSys;
+        this.ivCatalog = ivCatalog;
+        this.ivMainMenu = ivMainMenu;
+        this.ivPlayNext = ivPlayNext;
+        this.ivPlayPause = ivPlayPause;
+        this.ivPlayPrev = ivPlayPrev;
+        this.ivSetting = ivSetting;
+        this.ivStop = ivStop;
+        this.ivTimer = ivTimer;
+        this.ivToBackstage = ivToBackstage;
+        this.llCatalog = llCatalog;
+        this.llMainMenu = llMainMenu;
+        this.llSetting = llSetting;
+        this.llToBackstage = llToBackstage;
+        this.llTtsSpeechRate = llTtsSpeechRate;
+        this.seekTimer = seekTimer;
+        this.seekTtsSpeechRate = seekTtsSpeechRate;
+        this.tvCatalog = tvCatalog;
+        this.tvMainMenu = tvMainMenu;
+        this.tvNext = tvNext;
+        this.tvPre = tvPre;
+        this.tvSetting = tvSetting;
+        this.tvTimer = tvTimer;
+        this.tvToBackstage = tvToBackstage;
+        this.tvTtsSpeed = tvTtsSpeed;
     }
 
     @Override

@@ -59,8 +59,8 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                 view = (p1 as Fragment).requireView()
                 // `findChildViewById` searches the descendants of the root, not the root itself,
                 // so the root's own ID never satisfies a lookup.
-                val btnCancel = ViewBindings.findChildViewById<FastScrollRecyclerView>(view, R.id.recycler_view)
-                if (btnCancel == null) {
+                val recyclerView = ViewBindings.findChildViewById<FastScrollRecyclerView>(view, R.id.recycler_view)
+                if (recyclerView == null) {
                     id = R.id.recycler_view
                     // A missing view is reported by resource name, for example
                     // "package:id/recycler_view", rather than by the raw integer.
@@ -69,36 +69,36 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                 // The root cast happens only after every child is found, so a missing child is
                 // reported as NullPointerException before a wrong root type could raise
                 // ClassCastException.
-                return FragmentBookmarkBinding(view as ConstraintLayout, btnCancel)
+                return FragmentBookmarkBinding(view as ConstraintLayout, recyclerView)
             }
             1 -> {
                 view = (p1 as Fragment).requireView()
                 // Lookups run in the order written and stop at the first absent view, so the
                 // exception names only the first missing ID even when several are missing.
-                val catalogItemLayout = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_chapter_bottom)
-                if (catalogItemLayout == null) {
+                val ivChapterBottom = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_chapter_bottom)
+                if (ivChapterBottom == null) {
                     id = R.id.iv_chapter_bottom
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val btnAddBackup = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_chapter_top)
-                if (btnAddBackup == null) {
+                val ivChapterTop = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_chapter_top)
+                if (ivChapterTop == null) {
                     id = R.id.iv_chapter_top
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val chapterBaseInfo = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_chapter_base_info)
-                if (chapterBaseInfo == null) {
+                val llChapterBaseInfo = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_chapter_base_info)
+                if (llChapterBaseInfo == null) {
                     id = R.id.ll_chapter_base_info
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
                 // This layout and the bookmark layout in branch 0 both require `recycler_view`;
                 // renaming it in either layout breaks that branch alone.
-                val ivCover = ViewBindings.findChildViewById<FastScrollRecyclerView>(view, R.id.recycler_view)
-                if (ivCover == null) {
+                val recyclerView = ViewBindings.findChildViewById<FastScrollRecyclerView>(view, R.id.recycler_view)
+                if (recyclerView == null) {
                     id = R.id.recycler_view
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val ivName = ViewBindings.findChildViewById<TextView>(view, R.id.tv_current_chapter_info)
-                if (ivName == null) {
+                val tvCurrentChapterInfo = ViewBindings.findChildViewById<TextView>(view, R.id.tv_current_chapter_info)
+                if (tvCurrentChapterInfo == null) {
                     id = R.id.tv_current_chapter_info
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
@@ -106,11 +106,11 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                 // share a type, so a swap still compiles but binds the wrong view.
                 return FragmentChapterListBinding(
                     view as ConstraintLayout,
-                    catalogItemLayout,
-                    btnAddBackup,
-                    chapterBaseInfo,
-                    ivCover,
-                    ivName
+                    ivChapterBottom,
+                    ivChapterTop,
+                    llChapterBaseInfo,
+                    recyclerView,
+                    tvCurrentChapterInfo
                 )
             }
             2 -> {
@@ -143,8 +143,8 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
             }
             3 -> {
                 view = (p1 as Fragment).requireView()
-                val rlvFind = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rlv_home)
-                if (rlvFind == null) {
+                val rlvHome = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rlv_home)
+                if (rlvHome == null) {
                     id = R.id.rlv_home
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
@@ -154,7 +154,7 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
                 // Both children are passed in the same order they were looked up.
-                return FragmentMailBinding(view as LinearLayout, rlvFind, titleBar)
+                return FragmentMailBinding(view as LinearLayout, rlvHome, titleBar)
             }
             4 -> {
                 view = (p1 as Fragment).requireView()
@@ -188,13 +188,13 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                     id = org.litepal.R.id.title
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val tvGood = ViewBindings.findChildViewById<TextView>(view, R.id.tv_appraise)
-                if (tvGood == null) {
+                val tvAppraise = ViewBindings.findChildViewById<TextView>(view, R.id.tv_appraise)
+                if (tvAppraise == null) {
                     id = R.id.tv_appraise
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val tvNot = ViewBindings.findChildViewById<TextView>(view, R.id.tv_cancel)
-                if (tvNot == null) {
+                val tvCancel = ViewBindings.findChildViewById<TextView>(view, R.id.tv_cancel)
+                if (tvCancel == null) {
                     id = R.id.tv_cancel
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
@@ -202,35 +202,35 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                 return DialogGoAppraiseBinding(
                     root,
                     root,
-                    tvGood,
-                    tvNot
+                    tvAppraise,
+                    tvCancel
                 )
             }
             5 -> {
                 // The auto-read layout requires fifteen children; every ID below must be present
                 // or construction stops at the first one missing.
                 view = (p1 as Fragment).requireView()
-                val autoReadBinding =
+                val ivAutoPageStop =
                     ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_auto_page_stop)
-                if (autoReadBinding == null) {
+                if (ivAutoPageStop == null) {
                     id = R.id.iv_auto_page_stop
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
                 // `iv_catalog`, `iv_main_menu`, `iv_setting`, `ll_catalog`, `ll_main_menu`,
                 // `ll_setting`, `tv_catalog`, `tv_main_menu` and `tv_setting` are also required by
                 // branch 10, so those IDs are shared between the two layouts.
-                val setting = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_catalog)
-                if (setting == null) {
+                val ivCatalog = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_catalog)
+                if (ivCatalog == null) {
                     id = R.id.iv_catalog
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val txtAuthor = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_main_menu)
-                if (txtAuthor == null) {
+                val ivMainMenu = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_main_menu)
+                if (ivMainMenu == null) {
                     id = R.id.iv_main_menu
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val btnCopyTag = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_setting)
-                if (btnCopyTag == null) {
+                val ivSetting = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_setting)
+                if (ivSetting == null) {
                     id = R.id.iv_setting
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
@@ -245,13 +245,13 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                     id = R.id.ll_catalog
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val llMain = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_main_menu)
-                if (llMain == null) {
+                val llMainMenu = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_main_menu)
+                if (llMainMenu == null) {
                     id = R.id.ll_main_menu
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val llSettingMenu = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_setting)
-                if (llSettingMenu == null) {
+                val llSetting = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_setting)
+                if (llSetting == null) {
                     id = R.id.ll_setting
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
@@ -263,15 +263,15 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                 }
                 // The root cast sits between lookups; a missing child found earlier is reported
                 // first, and a wrong root type is reported before any child looked up afterwards.
-                val llTtsSpeedROOT =
+                val root =
                     view as LinearLayout
-                val tvRead = ViewBindings.findChildViewById<ATESeekBar>(view, R.id.seek_auto_read)
-                if (tvRead == null) {
+                val seekAutoRead = ViewBindings.findChildViewById<ATESeekBar>(view, R.id.seek_auto_read)
+                if (seekAutoRead == null) {
                     id = R.id.seek_auto_read
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val tvBook = ViewBindings.findChildViewById<TextView>(view, R.id.tv_auto_page_stop)
-                if (tvBook == null) {
+                val tvAutoPageStop = ViewBindings.findChildViewById<TextView>(view, R.id.tv_auto_page_stop)
+                if (tvAutoPageStop == null) {
                     id = R.id.tv_auto_page_stop
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
@@ -280,47 +280,47 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                     id = R.id.tv_catalog
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val tvMenu = ViewBindings.findChildViewById<TextView>(view, R.id.tv_main_menu)
-                if (tvMenu == null) {
+                val tvMainMenu = ViewBindings.findChildViewById<TextView>(view, R.id.tv_main_menu)
+                if (tvMainMenu == null) {
                     id = R.id.tv_main_menu
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
                 // `tv_read_speed` and `tv_read_speed_title` are distinct IDs and are bound to
                 // separate parameters.
-                val tvTextSize = ViewBindings.findChildViewById<TextView>(view, R.id.tv_read_speed)
-                if (tvTextSize == null) {
+                val tvReadSpeed = ViewBindings.findChildViewById<TextView>(view, R.id.tv_read_speed)
+                if (tvReadSpeed == null) {
                     id = R.id.tv_read_speed
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val tvSpeechRate = ViewBindings.findChildViewById<TextView>(view, R.id.tv_read_speed_title)
-                if (tvSpeechRate == null) {
+                val tvReadSpeedTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tv_read_speed_title)
+                if (tvReadSpeedTitle == null) {
                     id = R.id.tv_read_speed_title
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val tTtsSpeed = ViewBindings.findChildViewById<TextView>(view, R.id.tv_setting)
-                if (tTtsSpeed == null) {
+                val tvSetting = ViewBindings.findChildViewById<TextView>(view, R.id.tv_setting)
+                if (tvSetting == null) {
                     id = R.id.tv_setting
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
                 // The root LinearLayout is the first argument; the remaining fifteen follow the
                 // lookup order exactly.
                 return DialogAutoReadBinding(
-                    llTtsSpeedROOT,
-                    autoReadBinding,
-                    setting,
-                    txtAuthor,
-                    btnCopyTag,
+                    root,
+                    ivAutoPageStop,
+                    ivCatalog,
+                    ivMainMenu,
+                    ivSetting,
                     llAutoPageStop,
                     llCatalog,
-                    llMain,
-                    llSettingMenu,
-                    tvRead,
-                    tvBook,
+                    llMainMenu,
+                    llSetting,
+                    seekAutoRead,
+                    tvAutoPageStop,
                     tvCatalog,
-                    tvMenu,
-                    tvTextSize,
-                    tvSpeechRate,
-                    tTtsSpeed
+                    tvMainMenu,
+                    tvReadSpeed,
+                    tvReadSpeedTitle,
+                    tvSetting
                 )
             }
             6 -> {
@@ -354,8 +354,8 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                 view = (p1 as Fragment).requireView()
                 // `tv_appraise` is required here and in branch 4, and `tv_setting` here and in
                 // branches 5 and 10.
-                val btLogout = ViewBindings.findChildViewById<Button>(view, R.id.button_logout)
-                if (btLogout == null) {
+                val buttonLogout = ViewBindings.findChildViewById<Button>(view, R.id.button_logout)
+                if (buttonLogout == null) {
                     id = R.id.button_logout
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
@@ -364,13 +364,13 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                     id = R.id.title_bar
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val tvGoAppraise = ViewBindings.findChildViewById<TextView>(view, R.id.tv_appraise)
-                if (tvGoAppraise == null) {
+                val tvAppraise = ViewBindings.findChildViewById<TextView>(view, R.id.tv_appraise)
+                if (tvAppraise == null) {
                     id = R.id.tv_appraise
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val tvImportOption = ViewBindings.findChildViewById<TextView>(view, R.id.tv_options)
-                if (tvImportOption == null) {
+                val tvOptions = ViewBindings.findChildViewById<TextView>(view, R.id.tv_options)
+                if (tvOptions == null) {
                     id = R.id.tv_options
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
@@ -381,10 +381,10 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                 }
                 return FragmentMyBinding(
                     view as LinearLayout,
-                    btLogout,
+                    buttonLogout,
                     titleBar,
-                    tvGoAppraise,
-                    tvImportOption,
+                    tvAppraise,
+                    tvOptions,
                     tvSetting
                 )
             }
@@ -392,20 +392,20 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                 view = (p1 as Fragment).requireView()
                 // The adjust layout needs five children, but only four are passed on:
                 // `ll_follow_sys` is checked for presence and then dropped.
-                val hpbReadProgress = ViewBindings.findChildViewById<ATESeekBar>(view, R.id.hpb_light)
-                if (hpbReadProgress == null) {
+                val hpbLight = ViewBindings.findChildViewById<ATESeekBar>(view, R.id.hpb_light)
+                if (hpbLight == null) {
                     id = R.id.hpb_light
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
                 // Required to exist even though the binding never receives it; removing it from
                 // the layout makes this branch throw.
-                val menu = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_follow_sys)
-                if (menu == null) {
+                val llFollowSys = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_follow_sys)
+                if (llFollowSys == null) {
                     id = R.id.ll_follow_sys
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val rgReadConfig = ViewBindings.findChildViewById<SmoothCheckBox>(view, R.id.scb_follow_sys)
-                if (rgReadConfig == null) {
+                val scbFollowSys = ViewBindings.findChildViewById<SmoothCheckBox>(view, R.id.scb_follow_sys)
+                if (scbFollowSys == null) {
                     id = R.id.scb_follow_sys
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
@@ -416,8 +416,8 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                 }
                 // `vw_bg` is typed as plain View, so any view class under that ID satisfies the
                 // lookup; branch 11 and later require the same ID.
-                val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.vw_bg)
-                if (recyclerView == null) {
+                val vwBg = ViewBindings.findChildViewById<View>(view, R.id.vw_bg)
+                if (vwBg == null) {
                     id = R.id.vw_bg
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
@@ -425,10 +425,10 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                 // follow-system container is not among them.
                 return DialogReadAdjustBinding(
                     view as LinearLayout,
-                    hpbReadProgress,
-                    rgReadConfig,
+                    hpbLight,
+                    scbFollowSys,
                     swtDark,
-                    recyclerView
+                    vwBg
                 )
             }
             10 -> {
@@ -445,13 +445,13 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                     id = R.id.iv_catalog
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val ivMain = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_main_menu)
-                if (ivMain == null) {
+                val ivMainMenu = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_main_menu)
+                if (ivMainMenu == null) {
                     id = R.id.iv_main_menu
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val ivNext = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_play_next)
-                if (ivNext == null) {
+                val ivPlayNext = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_play_next)
+                if (ivPlayNext == null) {
                     id = R.id.iv_play_next
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
@@ -460,8 +460,8 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                     id = R.id.iv_play_pause
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val ivPrev = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_play_prev)
-                if (ivPrev == null) {
+                val ivPlayPrev = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_play_prev)
+                if (ivPlayPrev == null) {
                     id = R.id.iv_play_prev
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
@@ -475,8 +475,8 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                     id = R.id.iv_stop
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val datePlay = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_timer)
-                if (datePlay == null) {
+                val ivTimer = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_timer)
+                if (ivTimer == null) {
                     id = R.id.iv_timer
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
@@ -485,8 +485,8 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                     id = R.id.iv_to_backstage
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val llCatalog1 = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_catalog)
-                if (llCatalog1 == null) {
+                val llCatalog = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_catalog)
+                if (llCatalog == null) {
                     id = R.id.ll_catalog
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
@@ -495,8 +495,8 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                     id = R.id.ll_main_menu
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val llSetting1 = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_setting)
-                if (llSetting1 == null) {
+                val llSetting = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_setting)
+                if (llSetting == null) {
                     id = R.id.ll_setting
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
@@ -505,14 +505,14 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                     id = R.id.ll_to_backstage
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val llTtsSpeechRate1 = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_tts_SpeechRate)
-                if (llTtsSpeechRate1 == null) {
+                val llTtsSpeechRate = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_tts_SpeechRate)
+                if (llTtsSpeechRate == null) {
                     id = R.id.ll_tts_SpeechRate
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
                 // The root is cast here, after fourteen lookups, so those earlier missing-view
                 // errors take precedence over a root type mismatch.
-                val llTtsSpeedROOT1 = view as LinearLayout
+                val root = view as LinearLayout
                 val seekTimer = ViewBindings.findChildViewById<ATESeekBar>(view, R.id.seek_timer)
                 if (seekTimer == null) {
                     id = R.id.seek_timer
@@ -523,8 +523,8 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                     id = R.id.seek_tts_SpeechRate
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val tvCatalog1 = ViewBindings.findChildViewById<TextView>(view, R.id.tv_catalog)
-                if (tvCatalog1 == null) {
+                val tvCatalog = ViewBindings.findChildViewById<TextView>(view, R.id.tv_catalog)
+                if (tvCatalog == null) {
                     id = R.id.tv_catalog
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
@@ -543,8 +543,8 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                     id = R.id.tv_pre
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val tvSetting1 = ViewBindings.findChildViewById<TextView>(view, R.id.tv_setting)
-                if (tvSetting1 == null) {
+                val tvSetting = ViewBindings.findChildViewById<TextView>(view, R.id.tv_setting)
+                if (tvSetting == null) {
                     id = R.id.tv_setting
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
@@ -563,32 +563,32 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                     id = R.id.tv_tts_speed
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                // `llTtsSpeedROOT1` fills both the root parameter and the sixteenth parameter, so
+                // The root fills both the root parameter and the sixteenth parameter, so
                 // the binding holds the root under two names.
                 return DialogReadAloudBinding(
-                    llTtsSpeedROOT1,
+                    root,
                     cbTtsFollowSys,
                     ivCatalog,
-                    ivMain,
-                    ivNext,
+                    ivMainMenu,
+                    ivPlayNext,
                     ivPlayPause,
-                    ivPrev,
+                    ivPlayPrev,
                     ivSetting,
                     ivStop,
-                    datePlay,
+                    ivTimer,
                     ivToBackstage,
-                    llCatalog1,
+                    llCatalog,
                     llMainMenu,
-                    llSetting1,
+                    llSetting,
                     llToBackstage,
-                    llTtsSpeedROOT1,
+                    root,
                     seekTimer,
                     seekTtsSpeechRate,
-                    tvCatalog1,
+                    tvCatalog,
                     tvMainMenu,
                     tvNext,
                     tvPre,
-                    tvSetting1,
+                    tvSetting,
                     tvTimer,
                     tvToBackstage,
                     tvTtsSpeed
@@ -601,100 +601,100 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                 view = (p1 as Fragment).requireView()
                 // The lookup expects the app's own `TextFontWeightConverter` view class under
                 // `fl_text_Bold`.
-                val tvBold = ViewBindings.findChildViewById<TextFontWeightConverter>(view, R.id.fl_text_Bold)
-                if (tvBold == null) {
+                val flTextBold = ViewBindings.findChildViewById<TextFontWeightConverter>(view, R.id.fl_text_Bold)
+                if (flTextBold == null) {
                     id = R.id.fl_text_Bold
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val tvFont = (ViewBindings.findChildViewById<StrokeTextView>(view, R.id.fl_text_font))
-                if (tvFont == null) {
+                val flTextFont = (ViewBindings.findChildViewById<StrokeTextView>(view, R.id.fl_text_font))
+                if (flTextFont == null) {
                     id = R.id.fl_text_font
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val tvTitle =
+                val nbTextSize =
                     ViewBindings.findChildViewById<TextView>(view, R.id.nbTextSize)
-                if (tvTitle == null) {
+                if (nbTextSize == null) {
                     id = R.id.nbTextSize
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val updateProgress =
+                val nbTextSizeAdd =
                     ViewBindings.findChildViewById<StrokeTextView>(view, R.id.nbTextSizeAdd)
-                if (updateProgress == null) {
+                if (nbTextSizeAdd == null) {
                     id = R.id.nbTextSizeAdd
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val rgPdf = ViewBindings.findChildViewById<StrokeTextView>(view, R.id.nbTextSizeDec)
-                if (rgPdf == null) {
+                val nbTextSizeDec = ViewBindings.findChildViewById<StrokeTextView>(view, R.id.nbTextSizeDec)
+                if (nbTextSizeDec == null) {
                     id = R.id.nbTextSizeDec
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
                 // The four radio buttons and the group are looked up separately; all five must be
                 // present even though the buttons sit inside `rg_page_anim`.
-                val radioWord = ViewBindings.findChildViewById<ATERadioNoButton>(view, R.id.rb_anim0)
-                if (radioWord == null) {
+                val rbAnim0 = ViewBindings.findChildViewById<ATERadioNoButton>(view, R.id.rb_anim0)
+                if (rbAnim0 == null) {
                     id = R.id.rb_anim0
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val tvReader = ViewBindings.findChildViewById<ATERadioNoButton>(view, R.id.rb_anim1)
-                if (tvReader == null) {
+                val rbAnim1 = ViewBindings.findChildViewById<ATERadioNoButton>(view, R.id.rb_anim1)
+                if (rbAnim1 == null) {
                     id = R.id.rb_anim1
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val tvQuestionIndex = ViewBindings.findChildViewById<ATERadioNoButton>(view, R.id.rb_no_anim)
-                if (tvQuestionIndex == null) {
+                val rbNoAnim = ViewBindings.findChildViewById<ATERadioNoButton>(view, R.id.rb_no_anim)
+                if (rbNoAnim == null) {
                     id = R.id.rb_no_anim
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val tvQuestion = ViewBindings.findChildViewById<ATERadioNoButton>(view, R.id.rb_scroll_anim)
-                if (tvQuestion == null) {
+                val rbScrollAnim = ViewBindings.findChildViewById<ATERadioNoButton>(view, R.id.rb_scroll_anim)
+                if (rbScrollAnim == null) {
                     id = R.id.rb_scroll_anim
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val tvBack = ViewBindings.findChildViewById<ATERadioNoButton>(view, R.id.rb_simulation_anim)
-                if (tvBack == null) {
+                val rbSimulationAnim = ViewBindings.findChildViewById<ATERadioNoButton>(view, R.id.rb_simulation_anim)
+                if (rbSimulationAnim == null) {
                     id = R.id.rb_simulation_anim
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val ibNextQuestion = ViewBindings.findChildViewById<RadioGroup>(view, R.id.rg_page_anim)
-                if (ibNextQuestion == null) {
+                val rgPageAnim = ViewBindings.findChildViewById<RadioGroup>(view, R.id.rg_page_anim)
+                if (rgPageAnim == null) {
                     id = R.id.rg_page_anim
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
                 // The root is cast after the radio lookups, so a missing radio ID is reported
                 // before a wrong root type.
-                val llCheckBox =
+                val root =
                     view as LinearLayout
-                val pageList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_style)
-                if (pageList == null) {
+                val rvStyle = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_style)
+                if (rvStyle == null) {
                     id = R.id.rv_style
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
                 // Under `tv_font_type` the layout must hold the app's `ChineseConverter` view
                 // class.
-                val colorList = ViewBindings.findChildViewById<ChineseConverter>(view, R.id.tv_font_type)
-                if (colorList == null) {
+                val tvFontType = ViewBindings.findChildViewById<ChineseConverter>(view, R.id.tv_font_type)
+                if (tvFontType == null) {
                     id = R.id.tv_font_type
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                val rlvBtnAction = ViewBindings.findChildViewById<View>(view, R.id.vw_bg)
-                if (rlvBtnAction == null) {
+                val vwBg = ViewBindings.findChildViewById<View>(view, R.id.vw_bg)
+                if (vwBg == null) {
                     id = R.id.vw_bg
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
-                // `llCheckBox` is the root and is passed both as the first and the eighth
-                // argument, so the root also fills the eighth constructor slot.
+                // The root is passed both as the first and the eighth argument, so it also fills
+                // the eighth constructor slot.
                 return DialogReadBookStyleBinding(
-                    llCheckBox,
-                    tvBold,
-                    tvFont,
-                    tvTitle,
-                    updateProgress,
-                    rgPdf,
-                    ibNextQuestion,
-                    llCheckBox,
-                    pageList,
-                    colorList,
-                    rlvBtnAction
+                    root,
+                    flTextBold,
+                    flTextFont,
+                    nbTextSize,
+                    nbTextSizeAdd,
+                    nbTextSizeDec,
+                    rgPageAnim,
+                    root,
+                    rvStyle,
+                    tvFontType,
+                    vwBg
                 )
             }
         }

@@ -147,7 +147,7 @@ class ReadAloudTest {
         val activity = openFirstChapter()
         val panel = activity.startReading(ready = false)
         assertTrue(BaseReadAloudService.isPlay)
-        panel.binding.nextImage.performClick()
+        panel.binding.ivPlayPause.performClick()
         activity.deliver()
         assertTrue(BaseReadAloudService.pause)
 
@@ -162,11 +162,11 @@ class ReadAloudTest {
         activity.deliver()
         assertTrue(BaseReadAloudService.pause)
 
-        panel.binding.stopImage.performClick()
+        panel.binding.ivPlayNext.performClick()
         activity.deliver()
         waitUntil { ReadBookState.durChapterIndex == 1 && activity.binding.pageView.curPage.binding.contentTextView.text.contains("玉佩上刻着") }
 
-        panel.binding.ttsImage.performClick()
+        panel.binding.ivStop.performClick()
         activity.deliver()
         assertTrue(shadowOf(service!!.get()).isStoppedBySelf)
     }
@@ -175,7 +175,7 @@ class ReadAloudTest {
     fun aTimerStopsReadingWhenItsMinutesHavePassedAndZeroIsOff() {
         val activity = openFirstChapter()
         val panel = activity.startReading(ready = false)
-        val bar = panel.binding.speedSeekBar
+        val bar = panel.binding.seekTimer
         bar.progress = 0
         shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
         activity.deliver()
@@ -183,7 +183,7 @@ class ReadAloudTest {
         assertTrue(!shadowOf(service!!.get()).isStoppedBySelf)
 
         bar.progress = 1
-        assertEquals(activity.getString(R.string.timer_m, 1), panel.binding.speedValueText.text.toString())
+        assertEquals(activity.getString(R.string.timer_m, 1), panel.binding.tvTimer.text.toString())
         shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
         activity.deliver()
         ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS)
@@ -198,16 +198,16 @@ class ReadAloudTest {
         val panel = activity.startReading(ready = true)
         val rate = { (TextToSpeech::class.java.getDeclaredField("mParams").apply { isAccessible = true }.get(ShadowTextToSpeech.getLastTextToSpeechInstance()) as Bundle).getInt("rate") }
         assertEquals(100, rate())
-        assertTrue(!panel.binding.volumeSeekBar.isEnabled)
-        panel.binding.autoPlaySwitch.isPressed = true
-        panel.binding.autoPlaySwitch.isChecked = false
-        assertTrue(panel.binding.volumeSeekBar.isEnabled)
-        val bar = panel.binding.volumeSeekBar
+        assertTrue(!panel.binding.seekTtsSpeechRate.isEnabled)
+        panel.binding.cbTtsFollowSys.isPressed = true
+        panel.binding.cbTtsFollowSys.isChecked = false
+        assertTrue(panel.binding.seekTtsSpeechRate.isEnabled)
+        val bar = panel.binding.seekTtsSpeechRate
         bar.progress = 15
         shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
         activity.deliver()
         assertEquals(200, rate())
-        panel.binding.autoPlaySwitch.isChecked = true
+        panel.binding.cbTtsFollowSys.isChecked = true
         activity.deliver()
         assertEquals(100, rate())
     }

@@ -30,27 +30,27 @@ class ReadAloudDialog : BaseDialogFragment(R.layout.dialog_read_aloud, atBottom 
             upPlayState()
             // The button follows the service's state as it reports it, not the moment of the tap.
             viewLifecycleOwner.observeEvent<Int>("aloud_state") { upPlayState() }
-            nextImage.setOnClickListener {
+            ivPlayPause.setOnClickListener {
                 when {
                     !BaseReadAloudService.isRunning -> ReadAloudServiceHelper.play(context)
                     BaseReadAloudService.pause -> ReadAloudServiceHelper.resumeReadAloud(context)
                     else -> ReadAloudServiceHelper.pauseReadAloud(context)
                 }
             }
-            ttsImage.setOnClickListener {
+            ivStop.setOnClickListener {
                 ReadAloudServiceHelper.stopReadAloud(context)
                 dismiss()
             }
-            timerImage.setOnClickListener { ReadAloudServiceHelper.prevChapter(context) }
-            stopImage.setOnClickListener { ReadAloudServiceHelper.nextChapter(context) }
-            speedSeekBar.setOnSeekBarChangeListener(ReadSeekBarListener(this@ReadAloudDialog, this, 1))
-            speedValueText.text = getString(R.string.timer_m, speedSeekBar.progress)
+            ivPlayPrev.setOnClickListener { ReadAloudServiceHelper.prevChapter(context) }
+            ivPlayNext.setOnClickListener { ReadAloudServiceHelper.nextChapter(context) }
+            seekTimer.setOnSeekBarChangeListener(ReadSeekBarListener(this@ReadAloudDialog, this, 1))
+            tvTimer.text = getString(R.string.timer_m, seekTimer.progress)
             val followSys = AppHelper.getPrefBoolean(context, "ttsFollowSys", true)
-            autoPlaySwitch.isChecked = followSys
-            autoPlaySwitch.setOnCheckedChangeListener(TtsFollowSysListener(this@ReadAloudDialog, this))
-            volumeSeekBar.isEnabled = !followSys
-            volumeSeekBar.progress = AppHelper.getPrefInt(context, "ttsSpeechRate", 5)
-            volumeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            cbTtsFollowSys.isChecked = followSys
+            cbTtsFollowSys.setOnCheckedChangeListener(TtsFollowSysListener(this@ReadAloudDialog, this))
+            seekTtsSpeechRate.isEnabled = !followSys
+            seekTtsSpeechRate.progress = AppHelper.getPrefInt(context, "ttsSpeechRate", 5)
+            seekTtsSpeechRate.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) = Unit
                 override fun onStartTrackingTouch(seekBar: SeekBar) = Unit
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
@@ -58,14 +58,14 @@ class ReadAloudDialog : BaseDialogFragment(R.layout.dialog_read_aloud, atBottom 
                     updateTtsSettings()
                 }
             })
-            activity.bindMenuRows(this@ReadAloudDialog, timerLayout, speedLayout)
-            voiceLayout.setOnClickListener { ReadAloudConfigDialog().show(childFragmentManager, "readAloudConfigDialog") }
-            ttsLayout.setOnClickListener { activity.moveTaskToBack(true) }
+            activity.bindMenuRows(this@ReadAloudDialog, llCatalog, llMainMenu)
+            llSetting.setOnClickListener { ReadAloudConfigDialog().show(childFragmentManager, "readAloudConfigDialog") }
+            llToBackstage.setOnClickListener { activity.moveTaskToBack(true) }
         }
     }
 
     private fun upPlayState() =
-        binding.nextImage.setImageResource(if (BaseReadAloudService.isPlay) R.drawable.ic_pause else R.drawable.ic_play)
+        binding.ivPlayPause.setImageResource(if (BaseReadAloudService.isPlay) R.drawable.ic_pause else R.drawable.ic_play)
 
     /** Hands the speech-rate settings to the service that is reading. */
     fun updateTtsSettings() = ReadAloudServiceHelper.upTtsSpeechRate(requireContext())
