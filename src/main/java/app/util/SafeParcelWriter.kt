@@ -149,11 +149,11 @@ abstract class SafeParcelWriter {
             // Material tracks use half the alpha, so 255 becomes 128 after rounding. Thumbs and
             // non-material tracks keep the full alpha.
             val alphaFraction = if (material && !thumb) 0.5f else 1f
-            val s1 = Color.alpha(baseColor).times(alphaFraction).roundToInt()
-            val s2 = Color.red(baseColor)
-            val s3 = Color.green(baseColor)
-            val s4 = Color.blue(baseColor)
-            val colorSpec = Color.argb(s1, s2, s3, s4)
+            val alpha = Color.alpha(baseColor).times(alphaFraction).roundToInt()
+            val red = Color.red(baseColor)
+            val green = Color.green(baseColor)
+            val blue = Color.blue(baseColor)
+            val colorSpec = Color.argb(alpha, red, green, blue)
 
             val disabled: Int
             var normal: Int
@@ -376,11 +376,11 @@ abstract class SafeParcelWriter {
                 if (!skipBackground && view.background is RippleDrawable) {
                     val rd = view.background as RippleDrawable
                     val rippleColor = ContextCompat.getColor(view.context, if (dark) androidx.appcompat.R.color.ripple_material_dark else androidx.appcompat.R.color.ripple_material_light)
-                    val s1 = Color.alpha(color).times(0.4f).roundToInt()
-                    val s2 = Color.red(color)
-                    val s3 = Color.green(color)
-                    val s4 = Color.blue(color)
-                    val colors = intArrayOf(rippleColor, Color.argb(s1, s2, s3, s4), Color.argb(s1, s2, s3, s4))
+                    val alpha = Color.alpha(color).times(0.4f).roundToInt()
+                    val red = Color.red(color)
+                    val green = Color.green(color)
+                    val blue = Color.blue(color)
+                    val colors = intArrayOf(rippleColor, Color.argb(alpha, red, green, blue), Color.argb(alpha, red, green, blue))
                     val states = arrayOf(
                         intArrayOf(-android.R.attr.state_activated, -android.R.attr.state_checked),
                         intArrayOf(android.R.attr.state_activated),

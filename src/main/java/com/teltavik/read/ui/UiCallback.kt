@@ -1,6 +1,5 @@
 package com.teltavik.read.ui
 
-import android.content.DialogInterface
 import android.util.Log
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -18,7 +17,6 @@ import com.teltavik.read.ui.read.config.TextFontWeightConverter
 import com.teltavik.read.ui.read.page.ContentView
 import com.teltavik.read.ui.setting.OtherConfigFragment
 import com.teltavik.read.ui.setting.SettingActivity
-import com.teltavik.read.ui.widget.prefs.Preference
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
@@ -116,7 +114,6 @@ class UiCallback(
             }
 
             5 -> {
-                val p1 = p1 as android.view.View
                 target as ChineseConverter
                 val listValues = target.context.resources.getStringArray(R.array.chinese_mode).toList()
                 AlertDialog.Builder(target.context).also {
@@ -133,7 +130,6 @@ class UiCallback(
             }
 
             6 -> {
-                val p1 = p1 as android.view.View
                 target as ReadStyleDialog
                 val context = target.context
                 // A detached dialog fragment has no context, and then no dialog is shown.
@@ -159,7 +155,6 @@ class UiCallback(
             }
 
             7 -> {
-                val p1 = p1 as android.view.View
                 target as TextFontWeightConverter
                 val listValues = target.context.resources.getStringArray(R.array.text_font_weight).toList()
                 AlertDialog.Builder(target.context).also {
@@ -201,7 +196,6 @@ class UiCallback(
             }
 
             12 -> {
-                val dialog = p1 as DialogInterface
                 val innerDefaultPath = StoragePaths.getFile(StoragePaths.defaultDir).absolutePath
                 // The inner default directory is always cleared; the external one only when the
                 // device reports one.
@@ -218,14 +212,11 @@ class UiCallback(
             }
 
             13 -> {
-                val it = p1 as String
                 (target as SettingActivity).recreate()
                 Unit
             }
 
             14 -> {
-                val v = p1 as android.view.View
-                (target as Preference)
                 // Returning true marks the view event as consumed.
                 true
             }

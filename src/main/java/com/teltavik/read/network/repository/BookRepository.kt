@@ -11,7 +11,6 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import service.ApiService
 import kotlin.coroutines.CoroutineContext
 
 class BookRepository {
@@ -25,10 +24,7 @@ class BookRepository {
             "bookId" to bookId,
             "chapterId" to chapterId
         )
-        val apiService: ApiService = ApiClient.api
-        val requestBody = toRequestBody(map)
-        val apiResponse = apiService.getChapter(requestBody)
-        return apiResponse.apiData()
+        return ApiClient.api.getChapter(toRequestBody(map)).apiData()
     }
 
     /**

@@ -2,7 +2,6 @@ package com.teltavik.read.network.repository
 
 import app.api.ApiClient
 import com.teltavik.read.data.model.UserResp
-import service.ApiService
 
 /**
  * The credentials are sent as JSON fields in the request body, not as query parameters.
@@ -12,9 +11,6 @@ suspend fun BookRepository.postLogin(username: String, password: String): UserRe
         "username" to username,
         "password" to password
     )
-    val apiService: ApiService = ApiClient.api
-    val requestBody = BookRepository.toRequestBody(map)
-    val apiResponse = apiService.login(requestBody)
     // Returns the unwrapped user data from the login response.
-    return apiResponse.apiData()
+    return ApiClient.api.login(BookRepository.toRequestBody(map)).apiData()
 }

@@ -2,7 +2,6 @@ package com.teltavik.read.network.repository
 
 import app.api.ApiClient
 import com.teltavik.read.data.model.UserResp
-import service.ApiService
 
 /**
  * Sends username, nick and password as one JSON object to the register endpoint.
@@ -13,9 +12,6 @@ suspend fun BookRepository.postRegister(username: String, nick: String, password
         "nick" to nick,
         "password" to password
     )
-    val apiService: ApiService = ApiClient.api
-    val requestBody = BookRepository.toRequestBody(map)
-    val apiResponse = apiService.register(requestBody)
     // Returns the unwrapped user data from the register response.
-    return apiResponse.apiData()
+    return ApiClient.api.register(BookRepository.toRequestBody(map)).apiData()
 }

@@ -3,7 +3,6 @@ package com.teltavik.read.network.repository
 import app.api.ApiClient
 import com.teltavik.read.data.model.BookListResp
 import com.teltavik.read.data.model.PaginationSimilar
-import service.ApiService
 
 /**
  * The body is a JSON object holding only bookId, built by the shared BookRepository.toRequestBody.
@@ -12,9 +11,6 @@ suspend fun BookRepository.getSimilarBooks(bookId: String): PaginationSimilar<Bo
     val map = hashMapOf<String, Any>(
         "bookId" to bookId
     )
-    val apiService: ApiService = ApiClient.api
-    val requestBody = BookRepository.toRequestBody(map)
-    val apiResponse = apiService.getSimilarBooks(requestBody)
     // apiData() unwraps the response, so whatever it does on a failed response reaches the caller.
-    return apiResponse.apiData()
+    return ApiClient.api.getSimilarBooks(BookRepository.toRequestBody(map)).apiData()
 }

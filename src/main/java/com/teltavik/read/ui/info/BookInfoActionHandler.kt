@@ -1,6 +1,5 @@
 package com.teltavik.read.ui.info
 
-import android.view.View
 import com.ixdzs.tw.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.read.data.model.BookListResp
@@ -57,7 +56,6 @@ internal class BookInfoActionHandler(private val activity: BookInfoActivity, pri
                 return
             }
             3 -> {
-                val view = arg as View
                 if (act.viewModel.inBookshelf) {
                     act.viewModel.removeFromBookShelf(ActivityCallback(act, 2))
                 } else {
@@ -66,7 +64,6 @@ internal class BookInfoActionHandler(private val activity: BookInfoActivity, pri
                 return
             }
             4 -> {
-                val view = arg as View
                 // Tapping toggles the intro: at five lines it grows to the screen height,
                 // otherwise it goes back to five lines.
                 if (act.binding.tvTro.getMaxLines() == 5) {
@@ -77,7 +74,6 @@ internal class BookInfoActionHandler(private val activity: BookInfoActivity, pri
                 return
             }
             5 -> {
-                val view = arg as View
                 val b = act.viewModel.bookLiveData.value
                 if (b != null) {
                     // A book not yet shelved opens the reader right away; a shelved one is saved
@@ -95,10 +91,9 @@ internal class BookInfoActionHandler(private val activity: BookInfoActivity, pri
             else -> {
                 // Any other action number falls through to this branch, which opens the author
                 // page.
-                val view = arg as View
-                val b2 = act.viewModel.bookLiveData.value
-                if (b2 != null) {
-                    AppUtils.startActivity(act, AuthorActivity::class.java, arrayOf("author" to b2.authorPenname))
+                val book = act.viewModel.bookLiveData.value
+                if (book != null) {
+                    AppUtils.startActivity(act, AuthorActivity::class.java, arrayOf("author" to book.authorPenname))
                 }
                 return
             }

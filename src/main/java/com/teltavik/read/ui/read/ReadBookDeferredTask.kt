@@ -26,7 +26,7 @@ class ReadBookDeferredTask(val activity: ReadBookActivity, private val mode: Int
                     val adValue =
                         screenH -
                             page.height - 240
-                    val adValue2 =
+                    val adSpace =
                         if (ReadBookConfig.pageAnim == 3) 240f else adValue
                     // The whole ad step is skipped while the converter is enabled.
                     if (!ChineseConverterHelper.isEnabled()) {
@@ -37,8 +37,8 @@ class ReadBookDeferredTask(val activity: ReadBookActivity, private val mode: Int
 
                             // Ad space is given only on the last page of the chapter and only when
                             // more than 60 px are left.
-                            page.index == page.pageSize - 1 && adValue2 > 60 -> {
-                                rootView.setAds(adValue2)
+                            page.index == page.pageSize - 1 && adSpace > 60 -> {
+                                rootView.setAds(adSpace)
                             }
 
                             else -> {

@@ -33,14 +33,14 @@ class BookshelfFragmentAction(val r: BookshelfFragment, val id: Int): Function1<
                 r.booksAdapter.isUseEmpty = list.isEmpty()
                 // bookshelfSort 1 and 2 map to comparators 2 and 1, and any other value, including
                 // 0, uses comparator 3.
-                val list1 = when (AppHelper.getPrefInt(r.requireContext(), "bookshelfSort")) {
+                val sorted = when (AppHelper.getPrefInt(r.requireContext(), "bookshelfSort")) {
                     1 -> list.sortedWith(BookComparator(2))
                     2 -> list.sortedWith(BookComparator(1))
                     else -> list.sortedWith(BookComparator(3))
                 }
                 // Sorting returns a new list, which is copied to a mutable list before it goes to
                 // the adapter.
-                r.booksAdapter.setList(list1.toMutableList())
+                r.booksAdapter.setList(sorted.toMutableList())
             }
 
             1 -> {
