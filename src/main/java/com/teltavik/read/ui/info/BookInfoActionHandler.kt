@@ -74,14 +74,14 @@ internal class BookInfoActionHandler(private val activity: BookInfoActivity, pri
                 return
             }
             5 -> {
-                val b = act.viewModel.bookLiveData.value
-                if (b != null) {
+                val book = act.viewModel.bookLiveData.value
+                if (book != null) {
                     // A book not yet shelved opens the reader right away; a shelved one is saved
                     // first and the reader opens from the callback.
                     if (!act.viewModel.inBookshelf) {
-                        act.startReadBook(b)
+                        act.startReadBook(book)
                     } else {
-                        act.viewModel.addToShelf(AddToShelfCallback(act, b))
+                        act.viewModel.addToShelf(AddToShelfCallback(act, book))
                     }
                     // This post happens at once, before the save for a shelved book has finished.
                     LiveEventBus.get<Long>("upBookToc").post(0L)

@@ -12,8 +12,7 @@ class PopupMenuDismissListener(val popupMenu: ReadMenuHolder) : PopupWindow.OnDi
     override fun onDismiss() {
         popupMenu.binding.ivMenuMore.setImageResource(R.drawable.ic_more_vert)
         ViewExt.invisible(popupMenu.binding.recyclerViewMore)
-        val s = popupMenu.menu.visibleItems
-        popupMenu.adapter.setItems(s)
+        popupMenu.adapter.setItems(popupMenu.menu.visibleItems)
         ViewExt.visible(popupMenu.binding.recyclerView)
     }
 }

@@ -1,8 +1,5 @@
 package com.teltavik.read.ui.read;
 
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.viewmodel.CreationExtras;
-
 /**
  * Supplies ViewModel store pieces: action 0 gives the store, and any other value gives the default
  * creation extras.
@@ -20,11 +17,9 @@ public final class ReadBookStoreProvider implements kotlin.jvm.functions.Functio
     public final Object invoke() {
         switch (this.action) {
             case 0:
-                ViewModelStore viewModelStore = this.activity.getViewModelStore();
-                return viewModelStore;
+                return this.activity.getViewModelStore();
             default:
-                CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
-                return defaultViewModelCreationExtras;
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

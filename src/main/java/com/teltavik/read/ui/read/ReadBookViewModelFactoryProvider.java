@@ -12,7 +12,6 @@ public final class ReadBookViewModelFactoryProvider implements kotlin.jvm.functi
 
     @Override
     public final Object invoke() {
-        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
-        return defaultViewModelProviderFactory;
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -22,7 +22,7 @@ import utils.AppHelper
 import utils.AppUtils
 
 // Callbacks of BookshelfFragment; id selects which one this instance runs.
-class BookshelfFragmentAction(val r: BookshelfFragment, val id: Int): Function1<Any?, Unit>{
+class BookshelfFragmentAction(val fragment: BookshelfFragment, val id: Int): Function1<Any?, Unit>{
 
     override fun invoke(p1: Any?) {
         when(id){
@@ -30,29 +30,29 @@ class BookshelfFragmentAction(val r: BookshelfFragment, val id: Int): Function1<
                 // The list arrives from LiveData. isUseEmpty records whether the shelf is empty before
                 // sorting.
                 val list = p1 as List<Book>
-                r.booksAdapter.isUseEmpty = list.isEmpty()
+                fragment.booksAdapter.isUseEmpty = list.isEmpty()
                 // bookshelfSort 1 and 2 map to comparators 2 and 1, and any other value, including
                 // 0, uses comparator 3.
-                val sorted = when (AppHelper.getPrefInt(r.requireContext(), "bookshelfSort")) {
+                val sorted = when (AppHelper.getPrefInt(fragment.requireContext(), "bookshelfSort")) {
                     1 -> list.sortedWith(BookComparator(2))
                     2 -> list.sortedWith(BookComparator(1))
                     else -> list.sortedWith(BookComparator(3))
                 }
                 // Sorting returns a new list, which is copied to a mutable list before it goes to
                 // the adapter.
-                r.booksAdapter.setList(sorted.toMutableList())
+                fragment.booksAdapter.setList(sorted.toMutableList())
             }
 
             1 -> {
                 // The Long value is only cast and then ignored. Any event of this kind reloads
                 // every book from the database.
                 p1 as Long
-                r.loadBooks()
+                fragment.loadBooks()
             }
 
             2 -> {
                 val s = p1 as String
-                with(r.booksAdapter) {
+                with(fragment.booksAdapter) {
                     for (i in 0 until itemCount) {
                         // Only the first row whose bookId matches gets a partial "refresh"
                         // payload. The other rows are not rebound.
@@ -64,16 +64,16 @@ class BookshelfFragmentAction(val r: BookshelfFragment, val id: Int): Function1<
                 }
                 // The shelf reloads only once no book is still updating, so a batch of updates
                 // triggers a single reload.
-                if (r.activityViewModel.updatingBooks.isEmpty()) r.loadBooks()
+                if (fragment.activityViewModel.updatingBooks.isEmpty()) fragment.loadBooks()
             }
 
             3 -> {
                 p1 as String
                 // Nothing opens if the fragment is detached (activity is null). The book passed is
                 // selectBook, not the String argument.
-                r.activity?.let { act -> AppUtils.startActivity(act, ReadBookActivity::class.java, arrayOf(
-                    Pair("bookId", r.selectBook.bookId),
-                    Pair("key", ReadBookHelper.getKey(r.selectBook))
+                fragment.activity?.let { act -> AppUtils.startActivity(act, ReadBookActivity::class.java, arrayOf(
+                    Pair("bookId", fragment.selectBook.bookId),
+                    Pair("key", ReadBookHelper.getKey(fragment.selectBook))
                 ))
                 }
             }
@@ -110,24 +110,24 @@ class BookshelfFragmentAction(val r: BookshelfFragment, val id: Int): Function1<
                         App.database.bookDao.insert(book)
                     }
                     // Status 3 tells the status observer (case 5) to stop the refresh indicator.
-                    ViewModelProvider(r).get(BookViewModel::class.java).syncError.postValue(3)
-                    r.loadBooks()
-                } else AppUtils.startActivity(r.requireActivity(), LoginActivity::class.java)
+                    ViewModelProvider(fragment).get(BookViewModel::class.java).syncError.postValue(3)
+                    fragment.loadBooks()
+                } else AppUtils.startActivity(fragment.requireActivity(), LoginActivity::class.java)
             }
 
             // A null or unknown status is ignored.
             5 -> when (p1 as Int?) {
                 2 -> { }
-                3 -> r.binding.refreshLayout.isRefreshing = false
+                3 -> fragment.binding.refreshLayout.isRefreshing = false
             }
 
             else -> {
                 val alert = p1 as AlertBuilderScope
-                val bookshelfLayout: Int = AppHelper.getPrefInt(r.requireContext(), "bookshelfLayout")
-                val bookshelfSort: Int = AppHelper.getPrefInt(r.requireContext(), "bookshelfSort")
+                val bookshelfLayout: Int = AppHelper.getPrefInt(fragment.requireContext(), "bookshelfLayout")
+                val bookshelfSort: Int = AppHelper.getPrefInt(fragment.requireContext(), "bookshelfSort")
                 // Inflated with no parent, so it is shown only by being set as the dialog view
                 // below.
-                val view: View = r.layoutInflater.inflate(R.layout.dialog_bookshelf_config, null, false)
+                val view: View = fragment.layoutInflater.inflate(R.layout.dialog_bookshelf_config, null, false)
                 var id = R.id.ll_layout
                 val llLayout: LinearLayout? = ViewBindings.findChildViewById(view, id)
                 if (llLayout != null) {
@@ -151,7 +151,7 @@ class BookshelfFragmentAction(val r: BookshelfFragment, val id: Int): Function1<
                                 helper.dialogBuilder.setView(root)
                                 // The listener gets the original values, so it can compare them
                                 // with the new checked ids when OK is pressed.
-                                helper.yesButton(android.R.string.ok, BookshelfConfigListener(binding, bookshelfLayout, r, bookshelfSort))
+                                helper.yesButton(android.R.string.ok, BookshelfConfigListener(binding, bookshelfLayout, fragment, bookshelfSort))
                                 helper.noButton(null)
                                 return
                             }
