@@ -1,19 +1,28 @@
 package material.indicator;
 
 import android.animation.ObjectAnimator;
+import android.util.Property;
 
 import androidx.core.math.MathUtils;
 import androidx.dynamicanimation.animation.FloatPropertyCompat;
 import androidx.dynamicanimation.animation.SpringAnimation;
 
-import animation.IndexedProperty;
-
 import com.google.android.material.animation.ArgbEvaluatorCompat;
 
 public final class MorphState {
 
-    public static final IndexedProperty fractionProperty =
-            new IndexedProperty(4, Float.class, "animationFraction");
+    public static final Property<MorphState, Float> fractionProperty =
+            new Property<MorphState, Float>(Float.class, "animationFraction") {
+                @Override
+                public Float get(MorphState state) {
+                    return state.fraction;
+                }
+
+                @Override
+                public void set(MorphState state, Float value) {
+                    state.setFraction(value);
+                }
+            };
     public static final FloatPropertyCompat<MorphState> morphFactorProperty =
             new FloatPropertyCompat<MorphState>("morphFactor") {
                 @Override

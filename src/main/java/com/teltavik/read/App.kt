@@ -46,7 +46,7 @@ import org.litepal.LitePal
 import org.litepal.LitePalDB
 import org.litepal.parser.LitePalParser
 import theme.ThemeEditor
-import ui.HexChars
+import ui.AppearanceHelper
 import utils.AppHelper
 
 class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
@@ -113,7 +113,7 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
             var colorBackground = AppHelper.getPrefInt(this@App, "colorBackgroundNight", ContextCompat.getColor(this@App, R.color.md_grey_900))
             // Night theme requires a dark background. A stored light color is replaced with
             // md_grey_900 and written back, so the fix persists.
-            if (HexChars.isLightColor(colorBackground)) {
+            if (AppearanceHelper.isLightColor(colorBackground)) {
                 colorBackground = ContextCompat.getColor(this@App, R.color.md_grey_900)
                 AppHelper.putPrefInt(this@App, "colorBackgroundNight", colorBackground)
             }
@@ -121,11 +121,11 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
             val themeEditor = ThemeEditor(this)
             val editor = themeEditor.editor
             editor.putBoolean("apply_primary_navbar", true)
-            // Colors pass through HexChars.opaque before use.
-            themeEditor.primaryColor(HexChars.opaque(colorPrimary))
-            editor.putInt("accent_color", HexChars.opaque(colorAccent))
-            editor.putInt("backgroundColor", HexChars.opaque(colorBackground))
-            editor.putInt("bottomBackground", HexChars.opaque(colorBottomBackground))
+            // Colors pass through AppearanceHelper.opaque before use.
+            themeEditor.primaryColor(AppearanceHelper.opaque(colorPrimary))
+            editor.putInt("accent_color", AppearanceHelper.opaque(colorAccent))
+            editor.putInt("backgroundColor", AppearanceHelper.opaque(colorBackground))
+            editor.putInt("bottomBackground", AppearanceHelper.opaque(colorBottomBackground))
             themeEditor.apply()
         } else {
             val colorPrimary = AppHelper.getPrefInt(this@App, "colorPrimary", ContextCompat.getColor(this@App, R.color.md_grey_50))
@@ -133,7 +133,7 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
             var colorBackground = AppHelper.getPrefInt(this@App, "colorBackground", ContextCompat.getColor(this@App, R.color.md_grey_50))
             // Day theme requires the opposite: a stored dark background is reset to md_grey_50 and
             // saved.
-            if (!HexChars.isLightColor(colorBackground)) {
+            if (!AppearanceHelper.isLightColor(colorBackground)) {
                 colorBackground = ContextCompat.getColor(this@App, R.color.md_grey_50)
                 AppHelper.putPrefInt(this@App, "colorBackground", colorBackground)
             }
@@ -141,10 +141,10 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
             val themeEditor = ThemeEditor(this)
             val editor = themeEditor.editor
             editor.putBoolean("apply_primary_navbar", true)
-            themeEditor.primaryColor(HexChars.opaque(colorPrimary))
-            editor.putInt("accent_color", HexChars.opaque(colorAccent))
-            editor.putInt("backgroundColor", HexChars.opaque(colorBackground))
-            editor.putInt("bottomBackground", HexChars.opaque(colorBottomBackground))
+            themeEditor.primaryColor(AppearanceHelper.opaque(colorPrimary))
+            editor.putInt("accent_color", AppearanceHelper.opaque(colorAccent))
+            editor.putInt("backgroundColor", AppearanceHelper.opaque(colorBackground))
+            editor.putInt("bottomBackground", AppearanceHelper.opaque(colorBottomBackground))
             themeEditor.apply()
         }
 
@@ -161,11 +161,11 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
         val curLocale = if (Build.VERSION.SDK_INT >= 24) activity.resources.configuration.locales[0] else activity.resources.configuration.locale
         val lang = curLocale.language
         val country = curLocale.country
-        val appLocale = HexChars.getAppLocale(activity)
+        val appLocale = AppearanceHelper.getAppLocale(activity)
         // The locale is reapplied only when the activity's language or country differs from the
         // app locale.
         if (lang != appLocale.language || country != appLocale.country) {
-            HexChars.applyLocale(activity)
+            AppearanceHelper.applyLocale(activity)
         }
     }
 
@@ -216,7 +216,7 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
         super.onCreate()
         instance = this
         Settings.System.getString(contentResolver, Settings.Secure.ANDROID_ID)
-        HexChars.applyLocale(this)
+        AppearanceHelper.applyLocale(this)
         // 先初始化 LitePal，然后再检查数据库
         LitePal.initialize(this)
 

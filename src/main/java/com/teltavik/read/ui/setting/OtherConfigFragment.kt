@@ -14,7 +14,7 @@ import utils.AppHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlin.coroutines.CoroutineContext
-import ui.HexChars
+import ui.AppearanceHelper
 import utils.AppUtils
 import com.teltavik.read.lib.ATH
 
@@ -72,7 +72,7 @@ class OtherConfigFragment : BasePreferenceFragment(), CoroutineScope, SharedPref
                 }
                 // The language is applied before the recreate event is posted, so recreated
                 // screens pick up the new setting.
-                HexChars.applyLocale(AppHelper.appContext())
+                AppearanceHelper.applyLocale(AppHelper.appContext())
                 // SettingActivity observes "RECREATE" and recreates itself, and this fragment is
                 // rebuilt with it.
                 LiveEventBus.get<String>("RECREATE").post("")

@@ -7,7 +7,7 @@ import java.util.Locale
 import utils.AppHelper
 
 /** Colour and locale helpers. */
-object HexChars {
+object AppearanceHelper {
     @JvmStatic
     fun isLightColor(color: Int): Boolean = ColorUtils.calculateLuminance(color) >= 0.5
 
