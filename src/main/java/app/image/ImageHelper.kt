@@ -167,8 +167,8 @@ class ImageHelper(
      * Every request allocates a new bitmap, and release, clear and trim do nothing, so nothing is
      * pooled.
      */
-    override fun getBitmap(i: Int, i1: Int, config: Bitmap.Config): Bitmap {
-        return Bitmap.createBitmap(i, i1, config)
+    override fun getBitmap(width: Int, height: Int, config: Bitmap.Config): Bitmap {
+        return Bitmap.createBitmap(width, height, config)
     }
 
     override fun releaseBitmap(p0: Bitmap, p1: BitmapMemory) {}
@@ -182,7 +182,7 @@ class ImageHelper(
 
     override fun clearMemory() {}
 
-    override fun trimMemory(i: Int) {}
+    override fun trimMemory(level: Int) {}
 
     override fun createDigest(): Any {
         return try {
@@ -201,14 +201,14 @@ class ImageHelper(
 
     override fun insetRect(
         rectF: RectF,
-        i: Float,
+        fraction: Float,
         layoutBounds: LayoutBounds
     ) {
-        // abs keeps the inset inward whichever way the width changes. With start 100, end 60 and i
-        // 0.5, each side moves in by 10 and the width shrinks by 20.
+        // abs keeps the inset inward whichever way the width changes. With start 100, end 60 and
+        // fraction 0.5, each side moves in by 10 and the width shrinks by 20.
         val abs = abs(layoutBounds.endWidth - layoutBounds.startWidth)
-        rectF.left += abs / 2.0f * i
-        rectF.right -= abs / 2.0f * i
+        rectF.left += abs / 2.0f * fraction
+        rectF.right -= abs / 2.0f * fraction
     }
 
     fun getScale(f: Float): Float {
@@ -216,50 +216,51 @@ class ImageHelper(
     }
 
     override fun createLayoutBounds(
-        f: Float,
-        f1: Float,
-        f2: Float,
-        f3: Float,
-        f4: Float,
-        f5: Float,
-        f6: Float
+        progress: Float,
+        scaleStartFraction: Float,
+        scaleEndFraction: Float,
+        startWidth: Float,
+        startHeight: Float,
+        endWidth: Float,
+        endHeight: Float
     ): LayoutBounds {
-        // Both sizes are scaled to the same d. With f4 100, f6 200 and d 150, the scales are 1.5
-        // and 0.75. A zero f4 or f6 yields Infinity or NaN rather than an exception.
+        // Both sizes are scaled to the same height d. With startHeight 100, endHeight 200 and d
+        // 150, the scales are 1.5 and 0.75. A zero startHeight or endHeight yields Infinity or NaN
+        // rather than an exception.
         val d =
-            MathUtils.interpolate(f4, f6, f1, f2, f, true)
+            MathUtils.interpolate(startHeight, endHeight, scaleStartFraction, scaleEndFraction, progress, true)
         return LayoutBounds(
-            d / f4,
-            d / f6,
-            f3 * (d / f4),
+            d / startHeight,
+            d / endHeight,
+            startWidth * (d / startHeight),
             d,
-            f5 * (d / f6),
+            endWidth * (d / endHeight),
             d
         )
     }
 
-    override fun createBitmap(i: Int, i1: Int, config: Bitmap.Config): Bitmap {
-        return Bitmap.createBitmap(i, i1, config)
+    override fun createBitmap(width: Int, height: Int, config: Bitmap.Config): Bitmap {
+        return Bitmap.createBitmap(width, height, config)
     }
 
     override fun createColorPair(
-        i: Float,
-        f: Float,
-        f1: Float
+        progress: Float,
+        fadeStartFraction: Float,
+        fadeEndFraction: Float
     ): e2_2 {
         return when (type) {
-            // Type 25 fades only the start alpha, from 255 to 0 between f and f1, and holds the
-            // end at 255.
+            // Type 25 fades only the start alpha, from 255 to 0 between fadeStartFraction and
+            // fadeEndFraction, and holds the end at 255.
             25 -> {
-                val start = MathUtils.interpolateAlpha(f, 255, 0, f1, i)
+                val start = MathUtils.interpolateAlpha(fadeStartFraction, 255, 0, fadeEndFraction, progress)
                 e2_2(start, 255, false)
             }
             else -> {
-                val threshold = (f1 - f) * 0.35f + f
-                // Other types split at a threshold. Start goes 255 to 0 over f..threshold, and end
-                // goes 0 to 255 over threshold..f1.
-                val start = MathUtils.interpolateAlpha(f, 255, 0, threshold, i)
-                val end = MathUtils.interpolateAlpha(threshold, 0, 255, f1, i)
+                val threshold = (fadeEndFraction - fadeStartFraction) * 0.35f + fadeStartFraction
+                // Other types split at a threshold. Start goes 255 to 0 over
+                // fadeStartFraction..threshold, and end goes 0 to 255 over threshold..fadeEndFraction.
+                val start = MathUtils.interpolateAlpha(fadeStartFraction, 255, 0, threshold, progress)
+                val end = MathUtils.interpolateAlpha(threshold, 0, 255, fadeEndFraction, progress)
                 e2_2(start, end, false)
             }
         }

@@ -163,9 +163,9 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                 val root = view as ConstraintLayout
                 // This ID comes from the `org.litepal` package's R class rather than the app's, so
                 // the layout must use that library's `content` ID for the lookup to succeed.
-                val button = ViewBindings.findChildViewById<TextView>(view, org.litepal.R.id.content)
+                val button = ViewBindings.findChildViewById<TextView>(view, R.id.content)
                 if (button == null) {
-                    id = org.litepal.R.id.content
+                    id = R.id.content
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
                 // The views found under `content`, `imageView2`, `imageView3` and `title` are not
@@ -183,9 +183,9 @@ class ViewBindingFactory(@JvmField val bindingType: Int) : (Any) -> Any {
                 }
                 // Another ID from the `org.litepal` R class; it must resolve in this layout or the
                 // branch throws.
-                val textView = ViewBindings.findChildViewById<TextView>(view, org.litepal.R.id.title)
+                val textView = ViewBindings.findChildViewById<TextView>(view, R.id.title)
                 if (textView == null) {
-                    id = org.litepal.R.id.title
+                    id = R.id.title
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                 }
                 val tvAppraise = ViewBindings.findChildViewById<TextView>(view, R.id.tv_appraise)
