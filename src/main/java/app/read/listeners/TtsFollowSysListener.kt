@@ -15,7 +15,7 @@ class TtsFollowSysListener(private val dialog: ReadAloudDialog, private val bind
         if (buttonView.isPressed) {
             dialog.requireContext().putPrefBoolean("ttsFollowSys", isChecked)
             // Volume is adjustable only when not following the system.
-            binding.seekTtsSpeechRate.setEnabled(!isChecked)
+            binding.seekTtsSpeechRate.isEnabled = !isChecked
             dialog.updateTtsSettings()
         }
     }

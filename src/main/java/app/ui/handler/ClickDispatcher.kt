@@ -110,7 +110,7 @@ class ClickDispatcher(
                 // The row is removed from the local shelf before the list is reloaded, so the
                 // reloaded list no longer holds the deleted book.
                 App.database.bookDao.removeBookshelf(book.bookId)
-                model.books.setValue(App.database.bookDao.allBooks)
+                model.books.value = App.database.bookDao.allBooks
                 // Other screens observing "upBookToc" are told the shelf changed. The posted value
                 // is a constant 0L.
                 LiveEventBus.get<Long>("upBookToc").post(0L)
@@ -127,7 +127,7 @@ class ClickDispatcher(
             }
 
             6 -> {
-                val layoutPosition = (payload as VBViewHolder<*>).getLayoutPosition()
+                val layoutPosition = (payload as VBViewHolder<*>).layoutPosition
                 val adapter = owner as ArrangeBookAdapter
                 val book = adapter.data[layoutPosition] as Book
                 val activity = adapter.activity
@@ -155,7 +155,7 @@ class ClickDispatcher(
             8 -> {
                 val alert = p as AlertBuilderScope
                 val activity = owner as ReadBookActivity
-                val view = activity.getLayoutInflater().inflate(R.layout.dialog_download_choice, null, false)
+                val view = activity.layoutInflater.inflate(R.layout.dialog_download_choice, null, false)
                 // missingId always holds the ID of the lookup about to run, so the exception below
                 // names the first view that was absent.
                 var missingId = R.id.edit_end
@@ -175,7 +175,7 @@ class ClickDispatcher(
                             editStart
                         )
                         layout.setBackgroundColor(
-                            AppUtils.getBackgroundColor(layout.getContext())
+                            AppUtils.getBackgroundColor(layout.context)
                         )
                         val book = payload as Book
                         // The start field shows a 1-based chapter number: a durChapterIndex of 0
@@ -199,14 +199,14 @@ class ClickDispatcher(
                 }
                 // The lookup order is edit_end first, then edit_start, so a layout lacking both
                 // reports edit_end.
-                val resName = view.getResources().getResourceName(missingId)
+                val resName = view.resources.getResourceName(missingId)
                 throw NullPointerException("Missing required view with ID: " + resName)
             }
 
             9 -> {
                 val binding = owner as PopupActionMenuBinding
                 val rvTopMenu: RecyclerView = binding.recyclerView
-                val recyclerVisible = rvTopMenu.getVisibility()
+                val recyclerVisible = rvTopMenu.visibility
                 val holder = payload as ReadMenuHolder
                 val rvMoreMenu: RecyclerView = binding.recyclerViewMore
                 val imageView: AppCompatImageView = binding.ivMoreMenu
@@ -247,21 +247,21 @@ class ClickDispatcher(
                 // Here the owner is the clicked view itself, so its own context starts the book
                 // screen.
                 AppHelper.openBookInfo(
-                    (owner as View).getContext(),
+                    (owner as View).context,
                     (payload as EndRank).bookId
                 )
             }
 
             13 -> {
                 AppHelper.openBookInfo(
-                    (owner as View).getContext(),
+                    (owner as View).context,
                     (payload as HotRank).bookId
                 )
             }
 
             14 -> {
                 AppHelper.openBookInfo(
-                    (owner as View).getContext(),
+                    (owner as View).context,
                     (payload as RecommendRank).bookId
                 )
             }

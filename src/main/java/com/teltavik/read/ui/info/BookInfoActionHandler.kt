@@ -66,10 +66,10 @@ internal class BookInfoActionHandler(private val activity: BookInfoActivity, pri
             4 -> {
                 // Tapping toggles the intro: at five lines it grows to the screen height,
                 // otherwise it goes back to five lines.
-                if (act.binding.tvTro.getMaxLines() == 5) {
-                    act.binding.tvTro.setMaxHeight(act.getResources().getDisplayMetrics().heightPixels)
+                if (act.binding.tvTro.maxLines == 5) {
+                    act.binding.tvTro.maxHeight = act.resources.displayMetrics.heightPixels
                 } else {
-                    act.binding.tvTro.setMaxLines(5)
+                    act.binding.tvTro.maxLines = 5
                 }
                 return
             }

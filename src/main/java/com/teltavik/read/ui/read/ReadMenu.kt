@@ -52,7 +52,7 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         binding.seekReadPage.progress = index
     }
 
-    fun setCnaShowMenu(canShowMenu: Boolean) {
+    fun setCanShowMenu(canShowMenu: Boolean) {
         this.canShowMenu = canShowMenu
     }
 

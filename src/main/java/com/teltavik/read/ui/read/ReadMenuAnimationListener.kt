@@ -56,7 +56,7 @@ class ReadMenuAnimationListener(val menu: ReadMenu, private val mode: Int) :
                     titleBar.gone()
                     llMenuBottom.gone()
                     // The flag is cleared before onMenuHide runs.
-                    menu.setCnaShowMenu(false)
+                    menu.setCanShowMenu(false)
                     menu.onMenuHide?.invoke()
                     (menu.getActivity() as ReadBookActivity).upSystemUi()
                 }
