@@ -188,7 +188,7 @@ class ClickDispatcher(
                         val alertBuilder = alert as DefaultAlertBuilder
                         alertBuilder.dialogBuilder.setView(binding.root)
                         val listener = DownloadChoiceListener(
-                            binding, book, 1, activity
+                            binding, book, activity
                         )
                         alertBuilder.yesButton(R.string.yes, listener)
                         alertBuilder.noButton(null)

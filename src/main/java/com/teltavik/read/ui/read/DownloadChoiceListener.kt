@@ -9,16 +9,11 @@ import com.teltavik.read.service.help.CacheBookManager
 class DownloadChoiceListener(
     private val binding: DialogDownloadChoiceBinding,
     private val book: Book,
-    private val kind: Int,
     private val activity: ReadBookActivity,
 ) : (DialogInterface) -> Unit {
     override fun invoke(dialog: DialogInterface) {
-        when (kind) {
-            else -> {
-                val start = binding.editStart.text.toString().toIntOrNull() ?: return
-                val end = binding.editEnd.text.toString().toIntOrNull() ?: return
-                CacheBookManager.startCacheService(activity, start - 1, book.bookId, end - 1)
-            }
-        }
+        val start = binding.editStart.text.toString().toIntOrNull() ?: return
+        val end = binding.editEnd.text.toString().toIntOrNull() ?: return
+        CacheBookManager.startCacheService(activity, start - 1, book.bookId, end - 1)
     }
 }
